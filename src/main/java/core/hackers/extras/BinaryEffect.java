@@ -1,0 +1,108 @@
+package core.hackers.extras;
+
+import aurelienribon.tweenengine.Tweenable;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+
+import core.hackers.assets.Artwork;
+
+import rfi2d.engine.GameBase;
+import rfi2d.engine.RenderBase;
+
+/**
+ * Burst of zero and one sprites. Tweening moves both emitters together but reads position from
+ * emitter 0 only.
+ */
+public class BinaryEffect extends RenderBase implements Tweenable {
+
+	private final Sprite ZeroEffect = new Sprite(Artwork.BlastEffectTexture, 0, 0, 16, 16);
+	private final Sprite OneEffect = new Sprite(Artwork.BlastEffectTexture, 16, 0, 16, 16);
+	private final ParticleEffect m_BinaryEffect = new ParticleEffect();
+
+	public BinaryEffect(final GameBase game) {
+		super(game);
+		// compile.p must define at least two emitters: index 0 draws the zero sprite and index 1
+		// the one sprite.
+		m_BinaryEffect.load(Gdx.files.internal("data/compile.p"), Gdx.files.internal("gfx"));
+		((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).setSprite(ZeroEffect);
+		((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).setSprite(OneEffect);
+	}
+	
+	public boolean isComplete() { return m_BinaryEffect.isComplete(); }
+	
+	/**
+	 * Lets live particles finish rather than cutting them off; isComplete turns true once they are
+	 * gone.
+	 */
+	public void stop() { m_BinaryEffect.allowCompletion(); }
+	
+	@Override public void dispose() { }
+
+	public BinaryEffect start(final int startX, final int startY) {
+		// startX is added to ScreenX while startY is subtracted from ScreenY.
+		m_BinaryEffect.setPosition(m_Game.ScreenX + startX, m_Game.ScreenY - startY);
+		// Milliseconds, so emission runs for one second.
+		m_BinaryEffect.setDuration(1000);
+		m_BinaryEffect.start();
+		return this;
+	}
+
+	@Override public void update(float deltaTime) { }
+
+	@Override 
+	public void render(float deltaTime) {
+		m_BinaryEffect.draw(m_Game.getSpriteBatch(), deltaTime);
+	}
+
+	@Override
+	public int getTweenValues(int tweenType, float[] returnValues) {
+		// Tween types are 1 = X, 2 = Y, 3 = X and Y. The result is the number of returnValues
+		// slots filled.
+		int result = 0;
+		switch (tweenType) {
+		case 1:	// position X
+			returnValues[0] = ((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).getX();
+			result = 1;
+			break;
+		case 2:	// position Y
+			returnValues[0] = ((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).getY(); 
+			result = 1;
+			break;
+		case 3: // Position X/Y
+			returnValues[0] = ((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).getX(); 
+			returnValues[1] = ((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).getY(); 
+			result = 2;
+			break;
+		default:
+			assert(false);
+			result = 0;
+			break;
+		}
+		return result;
+	}
+
+	@Override
+	public void onTweenUpdated(int tweenType, float[] newValues) {
+		switch (tweenType) {
+		case 1:	// position X
+			((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).setPosition(newValues[0], ((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).getY());
+			((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).setPosition(newValues[0], ((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).getY());
+			break;
+		case 2:	// position Y
+			((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).setPosition(((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).getX(), newValues[0]);
+			((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).setPosition(((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).getX(), newValues[0]);
+			break;
+		case 3: // Position X/Y
+			((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).setPosition(newValues[0], newValues[1]);
+			((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).setPosition(newValues[0], newValues[1]);
+			break;
+		default:
+			assert(false);
+			break;
+		}
+	}
+
+}
