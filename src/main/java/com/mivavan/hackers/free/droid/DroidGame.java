@@ -193,7 +193,6 @@ public class DroidGame extends AndroidApplication implements PlatformListener
         config.useWakelock = false;
         config.useCompass = false;
         config.useAccelerometer = true;
-        config.useGL20 = true;
 
      	//Check network
      	m_NetworkConnected = Util.isNetworkConnected(this);
@@ -329,7 +328,6 @@ public class DroidGame extends AndroidApplication implements PlatformListener
         
         // adCascade is null when its construction failed in launchProd.
         if (adCascade!=null) adCascade.onDestroy();
-		System.runFinalizersOnExit(true);
 		System.exit(0);
     }
 
