@@ -21,6 +21,7 @@ final class LogTask implements Runnable {
 			final Reporter reporter = AppLog.reporter;
 			final Throwable exception = throwable == null ? new Exception(message) : throwable;
 			final int logLevel = level;
+			reporter.report(exception, logLevel);
 		} catch (Exception e) {
 			// Intentionally ignored
 		}

@@ -70,6 +70,7 @@ public final class NetCallback<T> extends Callback<T> {
             try {
                 if (error instanceof IOException && !(error instanceof HttpResponseException)) {
                     final NetworkErrorHandler handler = this.errorHandler;
+                    handler.onNetworkError((IOException) error);
                 }
             } catch (Throwable e) {
                 AppLog.v(e, "Failed to handle network error handler notification.");

@@ -88,7 +88,7 @@ public class PopupRatingView extends LinearLayout implements WasabiView {
                             LEFTOVER_DIALOG = false;
                         }
 		} catch (Exception e) {
-			AppLog.error(e, "Exception while closing web view");
+			AppLog.e(e, "Exception while closing web view");
 		}
 	}
 

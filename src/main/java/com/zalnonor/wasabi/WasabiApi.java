@@ -1,6 +1,6 @@
 package com.zalnonor.wasabi;
 
-import app.core.device.DeviceIdProvider;
+import app.device.DeviceIdProvider;
 import app.log.AppLog;
 import app.net.call.BaseService;
 import app.net.call.Callback;
@@ -92,23 +92,24 @@ public final class WasabiApi {
 		if (!canRun()) { return; }
 
 		AppLog.setTag("wasabi");
-		AppLog.verbose("Initializing Wasabi for version: %s", getBuildInfo());
+		AppLog.v("Initializing Wasabi for version: %s", getBuildInfo());
 		final int screenWidth = cntxt.getResources().getDisplayMetrics().widthPixels;
 		final int screenHeight = cntxt.getResources().getDisplayMetrics().heightPixels;
 		final float density = cntxt.getResources().getDisplayMetrics().density;
-		AppLog.verbose("Dimensions: %d x %d - Scale: %f", screenWidth, screenHeight, density);
+		AppLog.v("Dimensions: %d x %d - Scale: %f", screenWidth, screenHeight, density);
 		
 		this.context = cntxt;
 		
 		this.contextProvider = new ContextProvider();
 		this.contextProvider.setContext(this.context);
 
-		Map<String, String> stockParams = new HashMap<String, String>();
+		HashMap<String, String> stockParams = new HashMap<String, String>();
 		stockParams.put("_versionName", "1.2.0");
 		BaseService.initStockParams(stockParams, this.contextProvider);
 
-		wasabiService = new WasabiApiService(this.contextProvider, "https://confluence.studio.example");
-		appService = new WasabiAppService(this.contextProvider, "https://confluence.studio.example");
+		final String server = System.getProperty("wasabi.server", "https://confluence.studio.example");
+		wasabiService = new WasabiApiService(this.contextProvider, server);
+		appService = new WasabiAppService(this.contextProvider, server);
 		
 		Callback<WasabiAppInstallDetails> callback = new Callback<WasabiAppInstallDetails>() {			
 			
@@ -118,14 +119,14 @@ public final class WasabiApi {
 				// On a null result or server error, enabled and initialized keep their previous
 				// values.
 				if (result == null) {
-					AppLog.error("Wasabi Init failed. Ensure dev id is not 'REPLACE_ME' and pkg name is recognized by the server.");
+					AppLog.e("Wasabi Init failed. Ensure dev id is not 'REPLACE_ME' and pkg name is recognized by the server.");
 					return;
 				}
 				
 				enabled = result.getEnabled();
 				
 				if (!enabled) {
-					AppLog.error("Wasabi App Popup is not enabled for this application");
+					AppLog.e("Wasabi App Popup is not enabled for this application");
 					return;
 				}
 				
@@ -144,7 +145,7 @@ public final class WasabiApi {
 
 			@Override
 			public void onServerCallException(ServerCallException exception) {
-				AppLog.error(exception, "Error contacting server on Init");
+				AppLog.e(exception, "Error contacting server on Init");
 			}			
 		};
 
@@ -158,12 +159,12 @@ public final class WasabiApi {
 			final int sdkVersion = Integer.parseInt(Build.VERSION.SDK);
 			canRun = sdkVersion >= Build.VERSION_CODES.ECLAIR_MR1;
 		} catch (Exception e) {
-			AppLog.error(e, "Exception determining if Wasabi can run");
+			AppLog.e(e, "Exception determining if Wasabi can run");
 			canRun = false;
 		}
 
 		if (!canRun) {
-			AppLog.verbose("Not showing Wasabi views, OS is too old");
+			AppLog.v("Not showing Wasabi views, OS is too old");
 		}
 		return canRun;
 	}
@@ -200,7 +201,7 @@ public final class WasabiApi {
 				initializedViews.add(view);
 			}
 		} catch (Exception e) {
-			AppLog.error(e, "Exception while updating views");
+			AppLog.e(e, "Exception while updating views");
 		}
 	}
 	
@@ -307,20 +308,20 @@ public final class WasabiApi {
 	static boolean initCheck() {
 		
 		if (!isInitialized()) {
-			AppLog.error("Unable to perform operation, Wasabi initialization not complete");
+			AppLog.e("Unable to perform operation, Wasabi initialization not complete");
 			return false;
 		}
 		// Since initialized follows a true enabled, this fails only if a later init reported the
 		// app disabled.
 		if (!isEnabled()) {
-			AppLog.error("Unable to perform operation, Wasabi has not been enabled for this app");
+			AppLog.e("Unable to perform operation, Wasabi has not been enabled for this app");
 			return false;
 		}
 		return true;
 	}
 
 	public static WeakReference<Dialog> handleLogoViewClick(final Context context) {
-		AppLog.verbose("Wasabi handling logo click");
+		AppLog.v("Wasabi handling logo click");
 		
 		if (!initCheck()) { return null; }
 		
@@ -332,7 +333,7 @@ public final class WasabiApi {
 	}
 	
 	public static WeakReference<Dialog> handleUpRating(final Context context) {
-		AppLog.verbose("Wasabi handling up rating");
+		AppLog.v("Wasabi handling up rating");
 		
 		if (!initCheck()) { return null; }
 
@@ -342,7 +343,7 @@ public final class WasabiApi {
 	}
 	
 	public static WeakReference<Dialog> handleDownRating(final Context context) {
-		AppLog.verbose("Wasabi handling down rating");
+		AppLog.v("Wasabi handling down rating");
 		
 		if (!initCheck()) { return null; }
 		

@@ -1,0 +1,8 @@
+package app.net.request;
+
+/**
+ * HTTP request methods.
+ */
+public enum HttpMethod {
+	GET, POST
+}
