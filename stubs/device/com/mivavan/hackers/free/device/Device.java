@@ -69,9 +69,16 @@ public class Device {
 	private int m_Events, m_Records, m_Dialogs;
 	private boolean m_AdShown, m_Finished;
 
-	/** Launches the activity, creates its GL surface at 800x480 and draws the first frame. */
+	/** The screen: 800x480 landscape, a phone's (normal) screen size. */
+	public static final String PHONE = "w" + WIDTH + "dp-h" + HEIGHT + "dp-normal-land";
+
 	public Device start(Class<? extends Activity> activity) {
-		RuntimeEnvironment.setQualifiers("w" + WIDTH + "dp-h" + HEIGHT + "dp-land");
+		return start(activity, PHONE);
+	}
+
+	/** Launches the activity on a screen of these qualifiers, creates its GL surface at 800x480 and draws the first frame. */
+	public Device start(Class<? extends Activity> activity, String qualifiers) {
+		RuntimeEnvironment.setQualifiers(qualifiers);
 		m_Sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		m_Accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(m_Sensors).addSensor(m_Accelerometer);
