@@ -29,6 +29,12 @@ public class Tween {
 		m_Equation = equation;
 	}
 
+	/**
+	 * Pooling only spares allocations; this stand-in makes a new tween each time either way.
+	 */
+	public static void setPoolEnabled(boolean enabled) {
+	}
+
 	public static Tween to(Tweenable target, int tweenType, int durationMillis, TweenEquation equation) {
 		return new Tween(target, tweenType, durationMillis, equation);
 	}
