@@ -31,10 +31,10 @@ public class EffectManager extends RenderBase {
 					Gdx.files.internal("gfx"));
 			// The .p file must define at least as many emitters as are indexed here, or Array.get
 			// throws. Emitters alternate between the two frames.
-			effect.getEmitters().get(0).setSprite(ZeroEffect);
-			effect.getEmitters().get(1).setSprite(OneEffect);
-			effect.getEmitters().get(2).setSprite(ZeroEffect);
-			effect.getEmitters().get(3).setSprite(OneEffect);
+			effect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
+			effect.getEmitters().get(1).setSprites(Array.with(OneEffect));
+			effect.getEmitters().get(2).setSprites(Array.with(ZeroEffect));
+			effect.getEmitters().get(3).setSprites(Array.with(OneEffect));
 						
 			
 			m_TearDownEffectList.add(effect);
@@ -45,10 +45,10 @@ public class EffectManager extends RenderBase {
 			blueeffect.load(Gdx.files.internal("data/disolveup2.p"),
 					Gdx.files.internal("gfx"));			
 			
-			blueeffect.getEmitters().get(0).setSprite(ZeroEffect);
-			blueeffect.getEmitters().get(1).setSprite(OneEffect);
-			blueeffect.getEmitters().get(2).setSprite(ZeroEffect);
-			blueeffect.getEmitters().get(3).setSprite(OneEffect);			
+			blueeffect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
+			blueeffect.getEmitters().get(1).setSprites(Array.with(OneEffect));
+			blueeffect.getEmitters().get(2).setSprites(Array.with(ZeroEffect));
+			blueeffect.getEmitters().get(3).setSprites(Array.with(OneEffect));			
 			
 			m_TearDownEffectListLeft.add(blueeffect);
 		}
@@ -58,10 +58,10 @@ public class EffectManager extends RenderBase {
 			blastEffect.load(Gdx.files.internal("data/blast.p"),
 					Gdx.files.internal("gfx"));
 			
-			blastEffect.getEmitters().get(0).setSprite(ZeroEffect);
-			blastEffect.getEmitters().get(1).setSprite(OneEffect);
-			blastEffect.getEmitters().get(2).setSprite(ZeroEffect);
-			blastEffect.getEmitters().get(3).setSprite(OneEffect);			
+			blastEffect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
+			blastEffect.getEmitters().get(1).setSprites(Array.with(OneEffect));
+			blastEffect.getEmitters().get(2).setSprites(Array.with(ZeroEffect));
+			blastEffect.getEmitters().get(3).setSprites(Array.with(OneEffect));			
 			
 			m_BlastEffectList.add(blastEffect);
 		}
@@ -71,8 +71,8 @@ public class EffectManager extends RenderBase {
 			blastEffect.load(Gdx.files.internal("data/blast3.p"),
 					Gdx.files.internal("gfx"));
 			
-			blastEffect.getEmitters().get(0).setSprite(ZeroEffect);
-			blastEffect.getEmitters().get(1).setSprite(OneEffect);
+			blastEffect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
+			blastEffect.getEmitters().get(1).setSprites(Array.with(OneEffect));
 			
 			m_BlastSmallEffectList.add(blastEffect);
 		}
@@ -82,8 +82,8 @@ public class EffectManager extends RenderBase {
 			blastEffect.load(Gdx.files.internal("data/blast2.p"),
 					Gdx.files.internal("gfx"));
 			
-			blastEffect.getEmitters().get(0).setSprite(ZeroEffect);
-			blastEffect.getEmitters().get(1).setSprite(OneEffect);
+			blastEffect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
+			blastEffect.getEmitters().get(1).setSprites(Array.with(OneEffect));
 			
 			
 			
@@ -95,8 +95,8 @@ public class EffectManager extends RenderBase {
 			ParticleEffect effect = new ParticleEffect();
 			effect.load(Gdx.files.internal("data/builderleft.p"),
 					Gdx.files.internal("gfx"));
-			effect.getEmitters().get(0).setSprite(ZeroEffect);
-			effect.getEmitters().get(1).setSprite(OneEffect);
+			effect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
+			effect.getEmitters().get(1).setSprites(Array.with(OneEffect));
 			m_BulderLEffectList.add(effect);
 		}
 			
@@ -105,8 +105,8 @@ public class EffectManager extends RenderBase {
 			effect.load(Gdx.files.internal("data/builderright.p"),
 					Gdx.files.internal("gfx"));
 			
-			effect.getEmitters().get(0).setSprite(ZeroEffect);
-			effect.getEmitters().get(1).setSprite(OneEffect);
+			effect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
+			effect.getEmitters().get(1).setSprites(Array.with(OneEffect));
 			
 			m_BulderREffectList.add(effect);
 		}

@@ -6,6 +6,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.utils.Array;
 
 import core.hackers.assets.Artwork;
 
@@ -27,8 +28,8 @@ public class BinaryEffect extends RenderBase implements Tweenable {
 		// compile.p must define at least two emitters: index 0 draws the zero sprite and index 1
 		// the one sprite.
 		m_BinaryEffect.load(Gdx.files.internal("data/compile.p"), Gdx.files.internal("gfx"));
-		((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).setSprite(ZeroEffect);
-		((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).setSprite(OneEffect);
+		((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).setSprites(Array.with(ZeroEffect));
+		((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).setSprites(Array.with(OneEffect));
 	}
 	
 	public boolean isComplete() { return m_BinaryEffect.isComplete(); }
