@@ -6,14 +6,14 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 /**
  * A screen on the game's stack. It is its own InputProcessor (init hands it the input): by
  * default touches go to its GUIManager, moved from screen pixels into play-area units, and only
- * while AcceptInput is set.
+ * while AcceptInput is set and the screen is still on the stack.
  */
 public abstract class ScreenBase implements InputProcessor {
 
 	protected final GameBase m_Game;
 	protected final GUIManager m_guimanager;
 	/**
-	 * Set once the screen has left the stack; it then neither updates nor draws.
+	 * Set once the screen has left the stack; it then neither updates, draws nor takes touches.
 	 */
 	protected boolean m_Dying = false;
 	/**
@@ -46,7 +46,7 @@ public abstract class ScreenBase implements InputProcessor {
 
 	@Override
 	public boolean keyDown(int keycode) {
-		return AcceptInput && m_guimanager.keyDown(keycode);
+		return AcceptInput && !m_Dying && m_guimanager.keyDown(keycode);
 	}
 
 	@Override
@@ -61,17 +61,17 @@ public abstract class ScreenBase implements InputProcessor {
 
 	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-		return AcceptInput && m_guimanager.touchDown(screenX - m_Game.ScreenX, screenY - m_Game.ScreenTopY, pointer, button);
+		return AcceptInput && !m_Dying && m_guimanager.touchDown(screenX - m_Game.ScreenX, screenY - m_Game.ScreenTopY, pointer, button);
 	}
 
 	@Override
 	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-		return AcceptInput && m_guimanager.touchUp(screenX - m_Game.ScreenX, screenY - m_Game.ScreenTopY, pointer, button);
+		return AcceptInput && !m_Dying && m_guimanager.touchUp(screenX - m_Game.ScreenX, screenY - m_Game.ScreenTopY, pointer, button);
 	}
 
 	@Override
 	public boolean touchDragged(int screenX, int screenY, int pointer) {
-		return AcceptInput && m_guimanager.touchDragged(screenX - m_Game.ScreenX, screenY - m_Game.ScreenTopY, pointer);
+		return AcceptInput && !m_Dying && m_guimanager.touchDragged(screenX - m_Game.ScreenX, screenY - m_Game.ScreenTopY, pointer);
 	}
 
 	@Override
