@@ -11,7 +11,9 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.TextureData;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.GdxNativesLoader;
 
 import core.hackers.HackerWars;
 import core.hackers.Settings;
@@ -23,7 +25,9 @@ import core.hackers.screens.OptionsScreen;
 import core.hackers.screens.SoundCheck;
 import core.hackers.utilities.ShakeListener;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,6 +61,11 @@ public class EngineTest {
 		Settings.HardEnabled = false;
 		game = new HackerWars(fake(PlatformListener.class, true, "rateCheck", true), DeployType.FREE) {
 			@Override
+			public ScreenBase getStartScreen() {
+				return new SoundCheck(this);
+			}
+
+			@Override
 			public void draw(TextureRegion region, float x, float y) {
 				drawn.add(region.getRegionX() + "," + region.getRegionY() + " at " + (int) x + "," + (int) y);
 			}
@@ -78,8 +87,28 @@ public class EngineTest {
 	}
 
 	@Test
+	public void buttonsAreDrawnWhereATapLandsOnThem() throws Exception {
+		GdxNativesLoader.load();
+		Gdx.graphics = fake(Graphics.class, false, "getWidth", 854, "getHeight", 480);
+		game.create();
+		game.getSpriteBatch().begin();
+		game.draw(new TextureRegion(texture, 307, 377, 65, 60), 274, 268, 65, 60);
+		Field vertices = SpriteBatch.class.getDeclaredField("vertices");
+		vertices.setAccessible(true);
+		float[] corner = (float[]) vertices.get(game.getSpriteBatch());
+		game.getSpriteBatch().end();
+		// The batch is y up: the bottom-left corner becomes the top-left one in screen pixels.
+		int left = (int) corner[0], top = 480 - (int) corner[1] - 60;
+		assertEquals(27 + 274, left);
+		assertEquals(268, top);
+		tap(left, top);
+		assertTrue(calls.contains("onEvent SoundYes"));
+	}
+
+	@Test
 	public void disabledAndDraggedOffButtonsDoNotClickAndInputCanBeHeld() {
-		game.pushScreen(new MainMenuLiteScreen(game));
+		MainMenuLiteScreen menu = new MainMenuLiteScreen(game);
+		game.pushScreen(menu);
 		DifficultyScreen difficulty = new DifficultyScreen(game);
 		game.pushScreen(difficulty);
 		calls.clear();
@@ -93,6 +122,9 @@ public class EngineTest {
 		game.EnableInput(true);
 		tap(27 + 150, 450);
 		assertTrue(difficulty.m_Dying);
+		difficulty.touchDown(27 + 150, 450, 0, 0);           // a queued tap for the screen gone
+		difficulty.touchUp(27 + 150, 450, 0, 0);
+		assertFalse(menu.m_Dying);
 		assertEquals(List.of("setInputProcessor MainMenuLiteScreen", "setCatchBackKey true", "showAds false", "showWasabi true"), calls);
 	}
 
@@ -119,7 +151,11 @@ public class EngineTest {
 		game.pushScreen(new MainMenuLiteScreen(game));
 		OptionsScreen background = new OptionsScreen(game);
 		game.pushScreen(background);
+		game.EnableInput(false);                             // as when a battle is lost
 		game.pushScreen(new InGameMenu(game, null, background));
+		tap(27 + 400, 360);
+		assertFalse(background.m_Dying);
+		game.EnableInput(true);
 		tap(27 + 400, 360);                                  // Quit pops two and asks rateCheck
 		assertTrue(background.m_Dying);
 		assertEquals("setInputProcessor RateShare", calls.get(calls.size() - 2));
@@ -188,7 +224,7 @@ public class EngineTest {
 	private Object lastProcessor;
 
 	/**
-	 * An interface answering by method name from answers, else 0, false or null; noted calls go
+	 * An interface answering by method name from answers, else 1, "", 0, false or null; noted calls go
 	 * to calls with their first argument.
 	 */
 	private <T> T fake(Class<T> type, final boolean note, final Object... answers) {
@@ -197,11 +233,14 @@ public class EngineTest {
 				lastProcessor = args[0];
 			if (note)
 				calls.add(method.getName() + (args == null ? "" : " " + (args[0] instanceof ScreenBase ? args[0].getClass().getSimpleName() : args[0])));
+			for (Object arg : args == null ? new Object[0] : args)
+				if (arg instanceof IntBuffer)
+					((IntBuffer) arg).put(0, 1);            // GL: shaders compile and link
 			for (int i = 0; i < answers.length; i += 2)
 				if (answers[i].equals(method.getName()))
 					return answers[i + 1];
 			Class<?> r = method.getReturnType();
-			return r == int.class ? 0 : r == float.class ? 0f : r == long.class ? 0L : r == boolean.class ? false : null;
+			return r == int.class ? 1 : r == String.class ? "" : r == float.class ? 0f : r == long.class ? 0L : r == boolean.class ? false : null;
 		}));
 	}
 }
