@@ -99,7 +99,9 @@ public class DroidGameTest {
 	@Test
 	public void theMenuDrivesThePlatformHooks() {
 		device.start(DroidGame.class);
+		assertEquals("LogoScreen", device.screen());
 		device.waitSeconds(6);
+		assertEquals("SoundCheck", device.screen());
 		assertEquals(Arrays.asList("ads shown"), device.recorded());
 		DroidGame game = toMainMenu();
 		assertEquals(Arrays.asList("event SoundYes", "openfeint started for Hacker Wars", "ads hidden"), device.recorded());
