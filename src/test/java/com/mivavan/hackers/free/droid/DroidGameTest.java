@@ -89,7 +89,9 @@ public class DroidGameTest {
 	@Test
 	public void aScreenUnder800x480GetsTheDialogThatEndsTheActivity() {
 		device.start(DroidGame.class, "w640dp-h400dp-normal-land");
-		AlertDialog compat = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
+		// A rating dialog left over from an earlier test may come back first.
+		AlertDialog compat = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+				.filter(dialog -> dialog instanceof AlertDialog).findFirst().get();
 		assertEquals("Device Compatibility Problems", shadowOf(compat).getTitle());
 		compat.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		device.frame();
