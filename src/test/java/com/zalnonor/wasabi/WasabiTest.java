@@ -80,6 +80,8 @@ public class WasabiTest {
 	public void tearDown() {
 		server.stop();
 		System.clearProperty("wasabi.server");
+		// A leftover dialog would come back in the next test class's activity.
+		PopupRatingView.LEFTOVER_DIALOG = false;
 	}
 
 	static void await(BooleanSupplier done) throws InterruptedException {
