@@ -200,7 +200,7 @@ public class GameScreen extends ScreenBorders implements ProgramRunListener{
 	    if(keycode == Keys.SEARCH || keycode == Keys.ENTER) {
 	    	m_MjongBoard.resetBoard();
 	    }
-	    if(keycode == Keys.MENU || keycode == 131) {
+	    if(keycode == Keys.MENU || keycode == Keys.ESCAPE) {
 	    	m_Game.pushScreen(new InGameMenu(m_Game, m_MjongBoard, this));
 	    	return true;
 	    }
