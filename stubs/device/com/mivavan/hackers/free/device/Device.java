@@ -38,6 +38,7 @@ import javax.microedition.khronos.opengles.GL10;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -91,6 +92,9 @@ public class Device {
 		m_Records = OpenFeint.getRecord().size();
 		m_Dialogs = ShadowDialog.getShownDialogs().size();
 		m_Activity = Robolectric.buildActivity(activity).setup().get();
+		// From here view animations (the ad fades) run frame by frame on the game clock, not ahead of it.
+		ShadowChoreographer.setPaused(true);
+		ShadowChoreographer.setFrameDelay(Duration.ofMillis(1000 / FPS));
 		m_Graphics = (AndroidGraphics) Gdx.graphics;
 		m_Graphics.onSurfaceCreated(GL, null);
 		m_Graphics.onSurfaceChanged(GL, WIDTH, HEIGHT);

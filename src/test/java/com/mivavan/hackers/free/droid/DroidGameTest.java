@@ -62,7 +62,7 @@ public class DroidGameTest {
 	private DroidGame toMainMenu() {
 		if (device.activity() == null) device.start(DroidGame.class).waitSeconds(6);
 		device.tap(306, 298);
-		device.waitSeconds(1);
+		device.waitSeconds(2);
 		assertEquals("MainMenuLiteScreen", device.screen());
 		return (DroidGame) device.activity();
 	}
