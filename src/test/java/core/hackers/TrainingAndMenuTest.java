@@ -16,8 +16,10 @@ import core.hackers.mahjong.Tile;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,14 +129,21 @@ public class TrainingAndMenuTest {
 		device.tap(69 - 9 * up + 78 * tile.getColumn() + 40, 120 + 10 * up + 59 * tile.getRow() + 15);
 	}
 
-	/** Plays pairs, resetting the board (ENTER) when none is free, until the training shows this page. */
-	private void playUntil(String page) {
-		for (int i = 0; i < 300 && !page.equals(page()); i++) {
-			assertTrue(page(), Arrays.asList("TIPS", "DONE").contains(page()));
+	/** The pages that come while playing, in the order a tap reaches them when more than one is up. */
+	private static final List<String> PAGES = Arrays.asList("m_btnBeenHit", "m_btnGetStuck", "m_btnReset");
+
+	/** Plays pairs, resetting the board (ENTER) when none is free, until the training shows pages; closes and names them. */
+	private List<String> playToNextPages() {
+		List<String> pages = new ArrayList<String>();
+		for (int i = 0; i < 600 && pages.isEmpty(); i++) {
 			if (boardLoading()) device.waitSeconds(0.5f);
 			else if (!matchPair()) device.key(KeyEvent.KEYCODE_ENTER);
+			for (String page : PAGES)
+				if (shown(page)) pages.add(page);
 		}
-		assertEquals(page, page());
+		assertFalse(pages.isEmpty());
+		for (String page : pages) closePage(page);
+		return pages;
 	}
 
 	/** A page's popup takes taps after its protection (2 s); the tap closes it and the training goes on. */
@@ -183,16 +192,12 @@ public class TrainingAndMenuTest {
 		assertFalse(shown("m_AvatarMsg"));
 		assertEquals("DONE", page());
 
-		// No pair left: 5 s later the get stuck page.
-		playUntil("GETSTUCK");
-		closePage("m_btnGetStuck");
-		// The training AI's first attack comes 30 s after the board is ready: the been hit page.
-		for (int i = 0; i < 60 && !page().equals("BEENHIT"); i++)
-			device.waitSeconds(1);
-		closePage("m_btnBeenHit");
-		// Stuck a second time: the reset page.
-		playUntil("RESET");
-		closePage("m_btnReset");
+		// No pair left: 5 s later the get stuck page, the second time the reset page; the training AI's first attack
+		// (30 s after the board is ready) brings the been hit page, before, between or after them.
+		List<String> pages = new ArrayList<String>();
+		while (pages.size() < 3) pages.addAll(playToNextPages());
+		assertEquals(PAGES, pages.stream().sorted().collect(Collectors.toList()));
+		assertTrue(pages.indexOf("m_btnGetStuck") < pages.indexOf("m_btnReset"));
 
 		device.key(KeyEvent.KEYCODE_BACK);
 		assertEquals("InGameMenu", device.screen());

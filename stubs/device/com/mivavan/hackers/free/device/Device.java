@@ -91,10 +91,12 @@ public class Device {
 		m_Events = FlurryAgent.getEvents().size();
 		m_Records = OpenFeint.getRecord().size();
 		m_Dialogs = ShadowDialog.getShownDialogs().size();
-		m_Activity = Robolectric.buildActivity(activity).setup().get();
-		// From here view animations (the ad fades) run frame by frame on the game clock, not ahead of it.
+		// View animations (the ad fades) and layouts run frame by frame on the game clock, not ahead of it.
 		ShadowChoreographer.setPaused(true);
 		ShadowChoreographer.setFrameDelay(Duration.ofMillis(1000 / FPS));
+		m_Activity = Robolectric.buildActivity(activity).setup().get();
+		// The first vsync lays the views out, as it would before the GL surface is there.
+		shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
 		m_Graphics = (AndroidGraphics) Gdx.graphics;
 		m_Graphics.onSurfaceCreated(GL, null);
 		m_Graphics.onSurfaceChanged(GL, WIDTH, HEIGHT);
