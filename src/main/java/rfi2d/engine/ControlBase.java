@@ -40,10 +40,6 @@ public abstract class ControlBase extends RenderBase {
 		return false;
 	}
 
-	public boolean keyDown(int keycode) {
-		return false;
-	}
-
 	@Override
 	public void update(float deltaTime) {
 	}

@@ -55,11 +55,4 @@ public class GUIManager {
 				return true;
 		return false;
 	}
-
-	public boolean keyDown(int keycode) {
-		for (int i = 0; i < m_Controls.size; i++)
-			if (m_Controls.get(i).m_Visible && m_Controls.get(i).keyDown(keycode))
-				return true;
-		return false;
-	}
 }

@@ -46,7 +46,7 @@ public abstract class ScreenBase implements InputProcessor {
 
 	@Override
 	public boolean keyDown(int keycode) {
-		return AcceptInput && !m_Dying && m_guimanager.keyDown(keycode);
+		return false;
 	}
 
 	@Override

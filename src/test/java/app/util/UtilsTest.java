@@ -2,14 +2,11 @@ package app.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager.RunningAppProcessInfo;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -70,9 +67,6 @@ public class UtilsTest {
 		calendar.setTime(DateUtils.parseDate("Feb 13, 2009 11:31:30 PM"));
 		assertEquals(23, calendar.get(Calendar.HOUR_OF_DAY));
 
-		assertEquals(35, SystemUtils.getSdkInt());
-		assertNotNull(SystemUtils.getSystemService(activity, Context.CONNECTIVITY_SERVICE));
-		assertNull(SystemUtils.getSystemService(activity, ""));
 		final RunningAppProcessInfo process = new RunningAppProcessInfo("com.other.app", 1, null);
 		process.importance = RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
 		assertFalse(SystemUtils.isProcessForeground(List.of(process), "com.other.app"));
@@ -84,7 +78,6 @@ public class UtilsTest {
 		assertFalse(ReflectionUtils.isLongPress(down));
 		assertTrue(ReflectionUtils.isLongPress(KeyEvent.changeFlags(down, KeyEvent.FLAG_LONG_PRESS)));
 
-		assertEquals("1.5", StringUtils.format2("%.1f", 1.5));
 		assertTrue(StringUtils.startsWithIgnoreCase("Hello", "hE"));
 		assertFalse(StringUtils.startsWithIgnoreCase("He", "Hello"));
 

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.KeyEvent;
 
 import com.badlogic.gdx.Gdx;
 import com.mivavan.hackers.free.device.Device;
 import com.mivavan.hackers.free.droid.DroidGame;
+import com.mivavan.hackers.free.droid.NewProcess;
 
 import core.hackers.battle.CombatManager;
 import core.hackers.battle.Direction;
@@ -29,38 +31,20 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import rfi2d.engine.GameBase;
-import server.WasabiServer;
 
 /** G4 battle, G5 win, G6 lose, and the scoring and unlock rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class BattleJobsTest {
-	private WasabiServer server;
+	@Rule
+	public final NewProcess process = new NewProcess();
 	private final Device device = new Device();
-
-	@Before
-	public void setUp() throws Exception {
-		server = new WasabiServer();
-		server.addApp("com.mivavan.hackers.free", true);
-		System.setProperty("wasabi.server", server.getUrl());
-		// A new process: no settings file, so these stay as the game's defaults or what a test sets.
-		Settings.UnlockLevel = 0;
-		Settings.HardEnabled = false;
-		Settings.ImpossibleEnabled = false;
-		Settings.m_HighscoreList.clear();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-		System.clearProperty("wasabi.server");
-	}
 
 	/** Start, Yes on the sound check, Play: the difficulty screen. */
 	private void toDifficulty() {
@@ -219,6 +203,11 @@ public class BattleJobsTest {
 		assertEquals("Normal", file[10]);
 		assertEquals(total + "", file[11]);
 
+		// The rating popup that the win shows takes the input first; BACK closes it.
+		Dialog rating = ShadowDialog.getLatestDialog();
+		assertEquals("PopupRatingViewDialog", rating.getClass().getSimpleName());
+		device.key(KeyEvent.KEYCODE_BACK);
+		assertFalse(rating.isShowing());
 		device.tap(400, 240);
 		assertEquals("RateShare", device.screen());
 		device.key(KeyEvent.KEYCODE_BACK);

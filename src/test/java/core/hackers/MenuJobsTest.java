@@ -16,6 +16,7 @@ import com.badlogic.gdx.Gdx;
 import com.flurry.android.FlurryAgent;
 import com.mivavan.hackers.free.device.Device;
 import com.mivavan.hackers.free.droid.DroidGame;
+import com.mivavan.hackers.free.droid.NewProcess;
 
 import core.hackers.assets.Artwork;
 import core.hackers.utilities.HighScore;
@@ -24,14 +25,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.WasabiServer;
 
 /** The start, sound check, main menu, options, high score and exit jobs, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,33 +38,9 @@ public class MenuJobsTest {
 	/** A settings file: name, unlock level, sound, music, vibrate, animation, volumes, hard, impossible, scores. */
 	private static final String[] FILE = { "Neo", "2", "false", "false", "true", "false", "0.75", "0.1", "true", "false",
 			"Hard", "900", "Normal", "500" };
-	private WasabiServer server;
+	@Rule
+	public final NewProcess process = new NewProcess();
 	private Device device = new Device();
-
-	@Before
-	public void setUp() throws Exception {
-		server = new WasabiServer();
-		server.addApp("com.mivavan.hackers.free", true);
-		System.setProperty("wasabi.server", server.getUrl());
-		newProcess();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-		System.clearProperty("wasabi.server");
-	}
-
-	/** The statics as a new process has them. */
-	private static void newProcess() {
-		Settings.SoundEnabled = Settings.MusicEnabled = Settings.VibrateEnabled = Settings.AnimationEnabled = true;
-		Settings.HardEnabled = Settings.ImpossibleEnabled = false;
-		Settings.LastName = "";
-		Settings.UnlockLevel = 0;
-		Settings.SfxVolume = 0.5f;
-		Settings.MusicVolume = 0.25f;
-		Settings.m_HighscoreList.clear();
-	}
 
 	/** Starts DroidGame with this settings file on the device (none when empty). */
 	private void start(String... file) {
@@ -82,13 +56,6 @@ public class MenuJobsTest {
 		assertEquals("MainMenuLiteScreen", device.screen());
 		device.frame();
 		device.recorded();
-	}
-
-	/** What was recorded since, less the rating dialog, which comes whenever the Wasabi server answers. */
-	private List<String> recorded() {
-		List<String> lines = device.recorded();
-		lines.removeIf(line -> line.startsWith("dialog "));
-		return lines;
 	}
 
 	private static List<String> file() {
@@ -120,7 +87,7 @@ public class MenuJobsTest {
 		device.tap(NO, 298);
 		assertEquals("MainMenuLiteScreen", device.screen());
 		assertFalse(Settings.SoundEnabled || Settings.MusicEnabled);
-		assertEquals("event SoundNo", recorded().get(0));
+		assertEquals("event SoundNo", device.recorded().get(0));
 	}
 
 	// G3 (Rank, Share, OpenFeint, BACK and the ads: see DroidGameTest and the high score test)
@@ -141,7 +108,7 @@ public class MenuJobsTest {
 
 	// G9, with G2's Yes and the settings file order
 	@Test
-	public void optionsSaveEachChangeAtOnceAndTheNextStartReadsThemBack() {
+	public void optionsSaveEachChangeAtOnceAndTheNextStartReadsThemBack() throws Exception {
 		start(FILE);
 		toMenu(YES);
 		assertTrue(Settings.SoundEnabled && Settings.MusicEnabled);
@@ -152,11 +119,11 @@ public class MenuJobsTest {
 			device.tap(taps[i][0], taps[i][1]);
 			assertEquals(lines[i], file().get(2 + i));
 		}
-		assertEquals(Arrays.asList("event SoundOff", "event MusicOff", "event VibrateOff", "event AnimationOn"), recorded());
+		assertEquals(Arrays.asList("event SoundOff", "event MusicOff", "event VibrateOff", "event AnimationOn"), device.recorded());
 		assertEquals(Arrays.asList(FILE).subList(0, 2), file().subList(0, 2));
 		assertEquals(Arrays.asList(FILE).subList(8, 14), file().subList(8, 14));
 		assertEquals(51, file().size());
-		newProcess(); // the next start
+		process.reset(); // the next start
 		device = new Device();
 		start();
 		device.waitSeconds(1);
@@ -196,7 +163,7 @@ public class MenuJobsTest {
 		assertEquals(0, Artwork.MenuBGTexture.getTextureObjectHandle());
 		assertNull(Artwork.MenuBGRegion);
 		assertFalse(Settings.SoundEnabled);
-		assertEquals(Arrays.asList("openfeint exit", "activity finished"), recorded());
+		assertEquals(Arrays.asList("openfeint exit", "activity finished"), device.recorded());
 		assertNull(FlurryAgent.getSessionKey());
 	}
 

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import com.badlogic.gdx.Gdx;
 import com.mivavan.hackers.free.device.Device;
 import com.mivavan.hackers.free.droid.DroidGame;
+import com.mivavan.hackers.free.droid.NewProcess;
 
 import core.hackers.battle.CombatManager;
 import core.hackers.battle.ProgramManager;
@@ -21,40 +22,18 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.WasabiServer;
-
 /** G7 training and G8 the in-game menu, played from DroidGame on the Device. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingAndMenuTest {
-	private WasabiServer server;
-	private final Device device = new Device();
-
 	/** Each test has a new external storage, so no settings file; the settings start from their defaults. */
-	@Before
-	public void setUp() throws Exception {
-		server = new WasabiServer();
-		server.addApp("com.mivavan.hackers.free", true);
-		System.setProperty("wasabi.server", server.getUrl());
-		Settings.LastName = "";
-		Settings.UnlockLevel = 0;
-		Settings.HardEnabled = Settings.ImpossibleEnabled = false;
-		Settings.VibrateEnabled = Settings.AnimationEnabled = true;
-		Settings.SfxVolume = 0.5f;
-		Settings.MusicVolume = 0.25f;
-		Settings.m_HighscoreList.clear();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-		System.clearProperty("wasabi.server");
-	}
+	@Rule
+	public final NewProcess process = new NewProcess();
+	private final Device device = new Device();
 
 	/** Start, Yes on the sound check, then the main menu. */
 	private void toMainMenu() {
@@ -132,12 +111,17 @@ public class TrainingAndMenuTest {
 	/** The pages that come while playing, in the order a tap reaches them when more than one is up. */
 	private static final List<String> PAGES = Arrays.asList("m_btnBeenHit", "m_btnGetStuck", "m_btnReset");
 
-	/** Plays pairs, resetting the board (ENTER) when none is free, until the training shows pages; closes and names them. */
+	/** Plays pairs until the training shows pages; closes and names them. A board with no free pair is left for the 5 s
+	 * after which the training tells of it, then reset (ENTER): played on at once, the next stuck board would start those
+	 * 5 s again. */
 	private List<String> playToNextPages() {
 		List<String> pages = new ArrayList<String>();
 		for (int i = 0; i < 600 && pages.isEmpty(); i++) {
 			if (boardLoading()) device.waitSeconds(0.5f);
-			else if (!matchPair()) device.key(KeyEvent.KEYCODE_ENTER);
+			else if (!matchPair()) {
+				device.waitSeconds(5.5f);
+				if (PAGES.stream().noneMatch(TrainingAndMenuTest::shown)) device.key(KeyEvent.KEYCODE_ENTER);
+			}
 			for (String page : PAGES)
 				if (shown(page)) pages.add(page);
 		}

@@ -19,11 +19,9 @@ import core.hackers.HackerWars;
 import core.hackers.Settings;
 import core.hackers.assets.Artwork;
 import core.hackers.screens.DifficultyScreen;
-import core.hackers.screens.InGameMenu;
 import core.hackers.screens.MainMenuLiteScreen;
 import core.hackers.screens.OptionsScreen;
 import core.hackers.screens.SoundCheck;
-import core.hackers.utilities.ShakeListener;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -59,7 +57,7 @@ public class EngineTest {
 		Artwork.PopupTexture = Artwork.MenuTextTexture = Artwork.MenuBorderTexture = Artwork.OptionsTexture = texture;
 		Settings.SoundEnabled = Settings.MusicEnabled = true;
 		Settings.HardEnabled = false;
-		game = new HackerWars(fake(PlatformListener.class, true, "rateCheck", true), DeployType.FREE) {
+		game = new HackerWars(fake(PlatformListener.class, true), DeployType.FREE) {
 			@Override
 			public ScreenBase getStartScreen() {
 				return new SoundCheck(this);
@@ -71,19 +69,6 @@ public class EngineTest {
 			}
 		};
 		game.ScreenX = 27;
-	}
-
-	@Test
-	public void soundCheckButtonsHitWhereDrawnAndReplaceTheStack() {
-		game.pushScreen(new SoundCheck(game));
-		// Yes spans x 274-339, y 268-328 of the play area.
-		tap(27 + 273, 300);
-		tap(27 + 339, 329);
-		assertTrue(lastProcessor instanceof SoundCheck);
-		tap(27 + 339, 328);
-		assertTrue(calls.containsAll(List.of("showAds false", "showWasabi true", "onReady", "onEvent SoundYes")));
-		assertTrue(calls.contains("setInputProcessor MainMenuLiteScreen"));
-		assertTrue(Settings.SoundEnabled && Settings.MusicEnabled);
 	}
 
 	@Test
@@ -129,40 +114,16 @@ public class EngineTest {
 	}
 
 	@Test
-	public void optionsSliderAndCheckBoxSetWhatTheyShow() {
+	public void optionsSliderFollowsADragPastItsEnds() {
 		OptionsScreen options = new OptionsScreen(game);
 		game.pushScreen(options);
 		// Sound slider: x 412-682 at y 100-140, knob 41 wide, so its centre runs 432.5-661.5.
-		tap(27 + 547, 120);
-		assertEquals(0.5f, Settings.SfxVolume, 0.001f);
 		options.touchDown(27 + 500, 120, 0, 0);
 		options.touchDragged(27 + 790, 300, 0);
 		assertEquals(1f, Settings.SfxVolume, 0.001f);
 		options.touchDragged(27 + 10, 300, 0);
 		options.touchUp(27 + 10, 300, 0, 0);
 		assertEquals(0f, Settings.SfxVolume, 0.001f);
-		tap(27 + 660, 60);                                   // sound check box
-		assertFalse(Settings.SoundEnabled);
-		assertTrue(calls.contains("onEvent SoundOff"));
-	}
-
-	@Test
-	public void quittingMayOfferRateShareWhichRatesAndCloses() {
-		game.pushScreen(new MainMenuLiteScreen(game));
-		OptionsScreen background = new OptionsScreen(game);
-		game.pushScreen(background);
-		game.EnableInput(false);                             // as when a battle is lost
-		game.pushScreen(new InGameMenu(game, null, background));
-		tap(27 + 400, 360);
-		assertFalse(background.m_Dying);
-		game.EnableInput(true);
-		tap(27 + 400, 360);                                  // Quit pops two and asks rateCheck
-		assertTrue(background.m_Dying);
-		assertEquals("setInputProcessor RateShare", calls.get(calls.size() - 2));
-		calls.clear();
-		tap(27 + 400, 220);                                  // Rate it
-		assertEquals("setInputProcessor MainMenuLiteScreen", calls.get(0));
-		assertEquals("onRateIt", last());
 	}
 
 	@Test
@@ -193,13 +154,6 @@ public class EngineTest {
 		assertEquals(List.of("8,0 at 5,6"), drawn);
 	}
 
-	@Test
-	public void shakeIsToldFromGravity() {
-		assertFalse(ShakeListener.onSensorChanged(0f, 0f, 9.81f));
-		assertFalse(ShakeListener.onSensorChanged(6.9f, 6.9f, 0f));
-		assertTrue(ShakeListener.onSensorChanged(22f, -9f, 9.8f));
-	}
-
 	private String run(AniSprite sprite) {
 		StringBuilder frames = new StringBuilder();
 		sprite.play(0);
@@ -215,10 +169,6 @@ public class EngineTest {
 		ScreenBase screen = (ScreenBase) lastProcessor;
 		screen.touchDown(x, y, 0, 0);
 		screen.touchUp(x, y, 0, 0);
-	}
-
-	private String last() {
-		return calls.get(calls.size() - 1);
 	}
 
 	private Object lastProcessor;

@@ -10,10 +10,8 @@ import java.util.List;
 public final class FlurryAgent {
 	private static final List<String> s_Events = new ArrayList<String>();
 	private static String s_SessionKey;
-	private static boolean s_CaptureExceptions = true;
 
 	public static void setCaptureUncaughtExceptions(boolean capture) {
-		s_CaptureExceptions = capture;
 	}
 
 	public static void onStartSession(Context context, String apiKey) {

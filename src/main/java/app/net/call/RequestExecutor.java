@@ -88,8 +88,8 @@ public final class RequestExecutor {
 
 			if (!NetworkUtils.isNetworkAvailable(this.config.getContext())) {
 				AppLog.v("No connectivity for call to %s", readonlyRequest.buildUrl());
-				// The listener hears of the failure here. The exception thrown below then reaches
-				// the callback through the catch block.
+				// The listener hears of the failure here and hands it back as the cause of an
+				// exception, which reaches the callback through the catch block.
 				netCallback.onFailure(new SocketException("Cannot connect, no connectivity"), "");
 
 				isExecutable = false;

@@ -35,7 +35,15 @@ public abstract class ResultListener<T> {
 		this.callback.deliverResult(result);
 	}
 
+	/**
+	 * Delivers the failure of a call that was sent. A call that was never sent (no connectivity)
+	 * has no task to deliver through: its failure goes back to RequestExecutor as the cause of the
+	 * exception that reaches the callback.
+	 */
 	public void onFailure(Throwable error) {
+		if (this.callback.task == null) {
+			throw new IllegalStateException("Network request cannot be made.", error);
+		}
 		this.callback.deliverError(error);
 	}
 

@@ -1,9 +1,12 @@
 package com.zalnonor.wasabi;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * The Wasabi logo. Registers itself with WasabiApi on construction and holds its image only once
@@ -22,11 +25,27 @@ public class LogoView extends LinearLayout implements WasabiView, View.OnClickLi
 	public void onInit(boolean enabled) {
 		removeAllViews();
 		if (enabled) {
-			// The logo artwork is no resource of this build: a framework star stands for it.
-			final ImageView logo = new ImageView(getContext());
-			logo.setImageResource(android.R.drawable.btn_star_big_on);
+			// The logo artwork is no resource of this build: a placeholder with its name stands for it.
+			final TextView logo = placeholder(getContext(), "Wasabi", Color.rgb(140, 200, 60));
+			logo.setDuplicateParentStateEnabled(true);
 			addView(logo);
 		}
+	}
+
+	/**
+	 * A plain placeholder for missing art: a solid shape of this colour with its word on it, grey
+	 * while pressed.
+	 */
+	static TextView placeholder(Context context, String word, int color) {
+		final StateListDrawable shape = new StateListDrawable();
+		shape.addState(new int[] { android.R.attr.state_pressed }, new ColorDrawable(Color.GRAY));
+		shape.addState(new int[0], new ColorDrawable(color));
+		final TextView view = new TextView(context);
+		view.setText(word);
+		view.setTextColor(Color.BLACK);
+		view.setBackground(shape);
+		view.setPadding(12, 6, 12, 6);
+		return view;
 	}
 
 	@Override

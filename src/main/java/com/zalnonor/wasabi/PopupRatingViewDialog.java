@@ -3,9 +3,9 @@ package com.zalnonor.wasabi;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,9 +17,9 @@ final class PopupRatingViewDialog extends Dialog implements View.OnClickListener
 
 	private boolean dismissedByUser = false;
 
-	private final ImageButton thumbsUp;
+	private final TextView thumbsUp;
 
-	private final ImageButton thumbsDown;
+	private final TextView thumbsDown;
 
 	PopupRatingViewDialog(Context context) {
 		super(context);
@@ -28,14 +28,10 @@ final class PopupRatingViewDialog extends Dialog implements View.OnClickListener
 		final TextView question = new TextView(context);
 		question.setText("Do you like this app?");
 
-		// The thumbs artwork is no resource of this build: framework arrows stand for it.
-		thumbsUp = new ImageButton(context);
-		thumbsUp.setImageResource(android.R.drawable.arrow_up_float);
-		thumbsUp.setContentDescription("Thumbs up");
+		// The thumbs artwork is no resource of this build: placeholders with their words stand for it.
+		thumbsUp = LogoView.placeholder(context, "Like", Color.rgb(120, 220, 120));
 		thumbsUp.setOnClickListener(this);
-		thumbsDown = new ImageButton(context);
-		thumbsDown.setImageResource(android.R.drawable.arrow_down_float);
-		thumbsDown.setContentDescription("Thumbs down");
+		thumbsDown = LogoView.placeholder(context, "Dislike", Color.rgb(240, 120, 100));
 		thumbsDown.setOnClickListener(this);
 
 		final LinearLayout layout = new LinearLayout(context);

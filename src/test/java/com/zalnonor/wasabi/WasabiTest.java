@@ -2,7 +2,6 @@ package com.zalnonor.wasabi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,20 +20,21 @@ import app.net.call.Callback;
 import app.net.call.NetCallback;
 import app.net.call.ResultListener;
 
+import com.mivavan.hackers.free.device.Device;
+import com.mivavan.hackers.free.droid.DroidGame;
+import com.mivavan.hackers.free.droid.NewProcess;
 import com.zalnonor.wasabi.service.ContextProvider;
 import com.zalnonor.wasabi.service.WasabiAppService;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.SocketException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.apache.http.client.HttpResponseException;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +51,9 @@ public class WasabiTest {
 
 	private static final String DETAILS = "https://www.publisher.example/mobile/wasabi/Default.aspx?pkg=" + PKG;
 
+	@Rule
+	public final NewProcess process = new NewProcess();
+
 	private WasabiServer server;
 
 	private Activity activity;
@@ -58,30 +61,11 @@ public class WasabiTest {
 	private String deviceId;
 
 	@Before
-	public void setUp() throws Exception {
-		server = new WasabiServer();
-		System.setProperty("wasabi.server", server.getUrl());
+	public void setUp() {
+		server = process.server;
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		new DeviceIdProvider(activity);
 		deviceId = DeviceIdProvider.getDeviceId().toString();
-		// WasabiApi is a process-wide singleton: start each test from a fresh one.
-		final Field field = WasabiApi.class.getDeclaredField("instance");
-		field.setAccessible(true);
-		final Field views = WasabiApi.class.getDeclaredField("registeredViews");
-		views.setAccessible(true);
-		final WasabiApi api = (WasabiApi) field.get(null);
-		api.initialized = api.enabled = false;
-		api.rating = null;
-		((List<?>) views.get(api)).clear();
-		PopupRatingView.LEFTOVER_DIALOG = false;
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-		System.clearProperty("wasabi.server");
-		// A leftover dialog would come back in the next test class's activity.
-		PopupRatingView.LEFTOVER_DIALOG = false;
 	}
 
 	static void await(BooleanSupplier done) throws InterruptedException {
@@ -143,13 +127,18 @@ public class WasabiTest {
 	}
 
 	@Test
-	public void logoClickOpensTheDetailsPage() throws Exception {
-		server.addApp(PKG, true);
-		init();
-		final LogoView logo = new LogoView(activity);
-		assertTrue(logo.performClick());
-		assertEquals(DETAILS + "&deviceId=" + deviceId + "&hookedInstalled=false&source=1&rating=0&version=1.2.0",
-				loadedUrl(ShadowDialog.getLatestDialog()));
+	public void aTapOnTheMenuLogoOpensTheDetailsPageAndBackClosesIt() {
+		final Device device = new Device().start(DroidGame.class);
+		device.waitSeconds(6);
+		device.tap(306, 298); // Yes on the sound check: the main menu shows the logo
+		device.waitSeconds(1);
+		device.tap(20, 470);
+		final Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals(DETAILS + "&deviceId=" + deviceId + "&hookedInstalled=false&source=1&rating=0&version=1.2.0", loadedUrl(dialog));
+		device.key(KeyEvent.KEYCODE_BACK);
+		assertFalse(dialog.isShowing());
+		device.tap(500, 330);
+		assertEquals("OptionsScreen", device.screen());
 	}
 
 	private void tapThumb(int index) {
@@ -248,6 +237,8 @@ public class WasabiTest {
 		shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		service.reportAppInstall(PKG, "com.other", callback);
 		assertEquals(2, failures.size());
+		assertTrue(failures.get(1).getMessage(), failures.get(1).getMessage().endsWith("Network request cannot be made."));
+		assertTrue(failures.get(1).getCause().getCause() instanceof SocketException);
 		assertEquals(1, server.getRequests().size());
 	}
 

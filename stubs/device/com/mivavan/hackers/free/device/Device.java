@@ -19,12 +19,14 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ViewFlipper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.flurry.android.FlurryAgent;
 import com.openfeint.api.OpenFeint;
+import com.zalnonor.wasabi.LogoView;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowUiAutomation;
 import org.robolectric.shadows.util.DataSource;
 
 public class Device {
@@ -68,7 +71,7 @@ public class Device {
 	private Sensor m_Accelerometer;
 	private long m_Frames;
 	private int m_Events, m_Records, m_Dialogs;
-	private boolean m_AdShown, m_Finished;
+	private boolean m_AdShown, m_LogoShown, m_Finished;
 
 	/** The screen: 800x480 landscape, a phone's (normal) screen size. */
 	public static final String PHONE = "w" + WIDTH + "dp-h" + HEIGHT + "dp-normal-land";
@@ -130,18 +133,19 @@ public class Device {
 		frame();
 	}
 
+	/** The touch goes to the window on top at that point, as the device's input dispatch hands it: a shown dialog
+	 * first (a modal one keeps it from the windows below), else the activity's, whose view on top there takes it. */
 	private void touch(MotionEvent event) {
-		m_Graphics.getView().dispatchTouchEvent(event);
+		ShadowUiAutomation.injectInputEvent(event);
 		event.recycle();
 	}
 
-	/** A key pressed and released on the game view, a frame after each; a key the view does not take goes on to the activity. */
+	/** A key pressed and released, a frame after each, in the window on top that takes keys: a shown dialog, else the
+	 * activity's, where the focused game view has it first and the activity what the view does not take. */
 	public void key(int keyCode) {
-		KeyEvent.DispatcherState state = new KeyEvent.DispatcherState();
 		for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
 			long now = SystemClock.uptimeMillis();
-			KeyEvent event = new KeyEvent(now, now, action, keyCode, 0);
-			if (!m_Graphics.getView().dispatchKeyEvent(event)) event.dispatch(m_Activity, state, m_Activity);
+			ShadowUiAutomation.injectInputEvent(new KeyEvent(now, now, action, keyCode, 0));
 			frame();
 		}
 	}
@@ -191,6 +195,10 @@ public class Device {
 		boolean adShown = ad != null && ad.getVisibility() == View.VISIBLE;
 		if (adShown != m_AdShown) lines.add(adShown ? "ads shown" : "ads hidden");
 		m_AdShown = adShown;
+		LogoView logo = find(m_Activity.getWindow().getDecorView(), LogoView.class);
+		boolean logoShown = logo != null && logo.getVisibility() == View.VISIBLE && logo.getChildCount() > 0;
+		if (logoShown != m_LogoShown) lines.add(logoShown ? "wasabi logo shown" : "wasabi logo hidden");
+		m_LogoShown = logoShown;
 		for (Intent intent; (intent = shadowOf(m_Activity).getNextStartedActivity()) != null;) lines.add("intent " + describe(intent));
 		List<Dialog> dialogs = ShadowDialog.getShownDialogs();
 		for (; m_Dialogs < dialogs.size(); m_Dialogs++) lines.add("dialog " + title(dialogs.get(m_Dialogs)));
@@ -206,7 +214,10 @@ public class Device {
 		return inner == null ? text : text + " of " + describe(inner);
 	}
 
+	/** A dialog's title, else the page that its web view loads, else its class. */
 	private static String title(Dialog dialog) {
+		WebView page = find(dialog.getWindow().getDecorView(), WebView.class);
+		if (page != null) return shadowOf(page).getLastLoadedUrl();
 		CharSequence title = dialog instanceof AlertDialog ? shadowOf((AlertDialog) dialog).getTitle() : shadowOf(dialog).getTitle();
 		return title == null || title.length() == 0 ? dialog.getClass().getSimpleName() : title.toString();
 	}

@@ -94,18 +94,8 @@ public class ShadowGLES20 {
 	}
 
 	@Implementation
-	protected static void glGetShaderiv(int shader, int pname, int[] params, int offset) {
-		if (pname == GLES20.GL_COMPILE_STATUS) params[offset] = GLES20.GL_TRUE;
-	}
-
-	@Implementation
 	protected static void glGetProgramiv(int program, int pname, IntBuffer params) {
 		if (pname == GLES20.GL_LINK_STATUS) params.put(params.position(), GLES20.GL_TRUE);
-	}
-
-	@Implementation
-	protected static void glGetProgramiv(int program, int pname, int[] params, int offset) {
-		if (pname == GLES20.GL_LINK_STATUS) params[offset] = GLES20.GL_TRUE;
 	}
 
 	@Implementation

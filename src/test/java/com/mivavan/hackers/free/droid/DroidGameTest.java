@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
-import android.widget.ViewFlipper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
@@ -27,8 +26,7 @@ import java.util.Arrays;
 
 import org.acra.ACRA;
 import org.acra.ErrorReporter;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,25 +36,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.WasabiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class DroidGameTest {
-	private WasabiServer server;
+	@Rule
+	public final NewProcess process = new NewProcess();
 	private final Device device = new Device();
-
-	@Before
-	public void setUp() throws Exception {
-		server = new WasabiServer();
-		server.addApp("com.mivavan.hackers.free", true);
-		System.setProperty("wasabi.server", server.getUrl());
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-		System.clearProperty("wasabi.server");
-	}
 
 	/** Start, the sound check's Yes, then the main menu: the platform is ready. */
 	private DroidGame toMainMenu() {
@@ -106,9 +90,7 @@ public class DroidGameTest {
 		assertEquals("SoundCheck", device.screen());
 		assertEquals(Arrays.asList("ads shown"), device.recorded());
 		DroidGame game = toMainMenu();
-		assertEquals(Arrays.asList("event SoundYes", "openfeint started for Hacker Wars", "ads hidden"), device.recorded());
-		ViewGroup layout = (ViewGroup) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
-		assertEquals(View.VISIBLE, layout.getChildAt(1).getVisibility());
+		assertEquals(Arrays.asList("event SoundYes", "openfeint started for Hacker Wars", "ads hidden", "wasabi logo shown"), device.recorded());
 		device.tap(280, 124);
 		Intent chooser = shadowOf(game).getNextStartedActivity();
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
