@@ -1,5 +1,7 @@
 package core.hackers;
 
+import static com.mivavan.hackers.free.droid.NewProcess.get;
+import static com.mivavan.hackers.free.droid.NewProcess.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -24,7 +26,6 @@ import core.hackers.mahjong.MahJongBoard;
 import core.hackers.mahjong.Tile;
 import core.hackers.screens.WinScreen;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -55,24 +56,12 @@ public class BattleJobsTest {
 		assertEquals("DifficultyScreen", device.screen());
 	}
 
-	private static Object field(Object owner, String name) throws Exception {
-		for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
-			try {
-				Field field = type.getDeclaredField(name);
-				field.setAccessible(true);
-				return field.get(owner);
-			} catch (NoSuchFieldException e) {
-				if (type.getSuperclass() == null) throw e;
-			}
-		}
-	}
-
 	private static MahJongBoard board() throws Exception {
-		return (MahJongBoard) field(Gdx.input.getInputProcessor(), "m_MjongBoard");
+		return (MahJongBoard) get(Gdx.input.getInputProcessor(), "m_MjongBoard");
 	}
 
 	private static ProgramManager programs() throws Exception {
-		return (ProgramManager) field(Gdx.input.getInputProcessor(), "m_Progman");
+		return (ProgramManager) get(Gdx.input.getInputProcessor(), "m_Progman");
 	}
 
 	private static List<Integer> images(MahJongBoard board) {
@@ -189,7 +178,7 @@ public class BattleJobsTest {
 		}
 		assertEquals("WinScreen", device.screen());
 		WinScreen win = (WinScreen) Gdx.input.getInputProcessor();
-		int total = (Integer) field(win, "m_Total"), time = (Integer) field(win, "m_Time");
+		int total = (Integer) get(win, "m_Total"), time = (Integer) get(win, "m_Time");
 		List<String> recorded = device.recorded();
 		assertTrue(recorded.toString(), recorded.contains("event WonNormal"));
 		assertTrue(recorded.contains("score " + total + " on 950846"));
@@ -236,12 +225,6 @@ public class BattleJobsTest {
 		assertEquals("MainMenuLiteScreen", device.screen());
 	}
 
-	private static void set(Object owner, String name, Object value) throws Exception {
-		Field field = owner.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		field.set(owner, value);
-	}
-
 	/** The win screen of a battle of this difficulty, score and time, its count-up run to the end. */
 	private static WinScreen win(AIType difficulty, int score, int minutes, int seconds) throws Exception {
 		GameBase game = (GameBase) Gdx.app.getApplicationListener();
@@ -249,7 +232,7 @@ public class BattleJobsTest {
 		set(combat, "m_TimeMin", minutes);
 		set(combat, "m_TimeSec", seconds);
 		WinScreen win = new WinScreen(game, combat);
-		while (!(Boolean) field(win, "m_Recored"))
+		while (!(Boolean) get(win, "m_Recored"))
 			win.update(0.02f);
 		return win;
 	}
@@ -268,12 +251,12 @@ public class BattleJobsTest {
 		programs.MapClear();
 		assertEquals(27 + 54 + 218 + 27, programs.getCombat().getScore());
 
-		assertEquals(520, field(win(AIType.CASUAL, 0, 1, 30), "m_Bonus"));
-		assertEquals(1010, field(win(AIType.NORMAL, 0, 1, 30), "m_Bonus"));
-		assertEquals(2480, field(win(AIType.HARD, 0, 1, 30), "m_Bonus"));
-		assertEquals(4930 + 77, field(win(AIType.IMPOSSIBLE, 77, 1, 30), "m_Total"));
-		assertEquals(0, field(win(AIType.CASUAL, 0, 59, 0), "m_Bonus"));
-		assertEquals(77, field(win(AIType.IMPOSSIBLE, 77, 59, 0), "m_Total"));
+		assertEquals(520, get(win(AIType.CASUAL, 0, 1, 30), "m_Bonus"));
+		assertEquals(1010, get(win(AIType.NORMAL, 0, 1, 30), "m_Bonus"));
+		assertEquals(2480, get(win(AIType.HARD, 0, 1, 30), "m_Bonus"));
+		assertEquals(4930 + 77, get(win(AIType.IMPOSSIBLE, 77, 1, 30), "m_Total"));
+		assertEquals(0, get(win(AIType.CASUAL, 0, 59, 0), "m_Bonus"));
+		assertEquals(77, get(win(AIType.IMPOSSIBLE, 77, 59, 0), "m_Total"));
 	}
 
 	/** Unlocks: a win past 1100, 2200, 4400 or 8800 points raises the unlock level one step; a Normal win enables

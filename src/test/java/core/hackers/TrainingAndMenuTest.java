@@ -1,5 +1,6 @@
 package core.hackers;
 
+import static com.mivavan.hackers.free.droid.NewProcess.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import core.hackers.battle.CombatManager;
 import core.hackers.battle.ProgramManager;
 import core.hackers.mahjong.Tile;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,21 +49,6 @@ public class TrainingAndMenuTest {
 		List<String> lines = device.recorded();
 		lines.removeIf(line -> !line.startsWith("event "));
 		return lines;
-	}
-
-	private static Object get(Object object, String name) {
-		for (Class<?> type = object.getClass(); type != null; type = type.getSuperclass()) {
-			try {
-				Field field = type.getDeclaredField(name);
-				field.setAccessible(true);
-				return field.get(object);
-			} catch (NoSuchFieldException e) {
-				// the field is declared further up
-			} catch (IllegalAccessException e) {
-				throw new AssertionError(e);
-			}
-		}
-		throw new AssertionError("no field " + name);
 	}
 
 	private static Object screen(String name) {

@@ -36,9 +36,7 @@ public abstract class ResultListener<T> {
 	}
 
 	/**
-	 * Delivers the failure of a call that was sent. A call that was never sent (no connectivity)
-	 * has no task to deliver through: its failure goes back to RequestExecutor as the cause of the
-	 * exception that reaches the callback.
+	 * A call never sent (no connectivity) has no task: its failure goes back to RequestExecutor.
 	 */
 	public void onFailure(Throwable error) {
 		if (this.callback.task == null) {

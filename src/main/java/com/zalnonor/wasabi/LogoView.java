@@ -32,10 +32,7 @@ public class LogoView extends LinearLayout implements WasabiView, View.OnClickLi
 		}
 	}
 
-	/**
-	 * A plain placeholder for missing art: a solid shape of this colour with its word on it, grey
-	 * while pressed.
-	 */
+	/** A placeholder for missing art: a solid shape with its word, grey while pressed. */
 	static TextView placeholder(Context context, String word, int color) {
 		final StateListDrawable shape = new StateListDrawable();
 		shape.addState(new int[] { android.R.attr.state_pressed }, new ColorDrawable(Color.GRAY));

@@ -133,15 +133,13 @@ public class Device {
 		frame();
 	}
 
-	/** The touch goes to the window on top at that point, as the device's input dispatch hands it: a shown dialog
-	 * first (a modal one keeps it from the windows below), else the activity's, whose view on top there takes it. */
+	/** To the window on top at that point, as the device hands it: a shown dialog first, else the view on top there. */
 	private void touch(MotionEvent event) {
 		ShadowUiAutomation.injectInputEvent(event);
 		event.recycle();
 	}
 
-	/** A key pressed and released, a frame after each, in the window on top that takes keys: a shown dialog, else the
-	 * activity's, where the focused game view has it first and the activity what the view does not take. */
+	/** A key pressed and released, a frame after each, in the window on top: a shown dialog, else the activity's. */
 	public void key(int keyCode) {
 		for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
 			long now = SystemClock.uptimeMillis();

@@ -32,22 +32,21 @@ import org.junit.rules.ExternalResource;
 import server.WasabiServer;
 
 /**
- * The shared setup of the tests that start DroidGame: each begins from the state of a new process (Robolectric keeps
- * the statics of one test for the next), with the Wasabi server stand-in on this machine knowing the game. After
- * the test, the calls and tasks it left in flight end and deliver, so that none of them reaches the next test.
+ * The tests that start DroidGame begin from a new process's statics, with the Wasabi server stand-in; after each,
+ * the calls and tasks in flight end here, so none reaches the next test.
  */
 public class NewProcess extends ExternalResource {
 	public WasabiServer server;
 
 	@Override
-	protected void before() throws Throwable {
+	protected void before() throws Exception {
 		server = new WasabiServer();
 		server.addApp("com.mivavan.hackers.free", true);
 		System.setProperty("wasabi.server", server.getUrl());
 		reset();
 	}
 
-	/** The statics as a new process has them. */
+	/** The statics as a new process has them; the stand-ins' services start empty. */
 	public void reset() throws Exception {
 		Settings.SoundEnabled = Settings.MusicEnabled = Settings.VibrateEnabled = Settings.AnimationEnabled = true;
 		Settings.HardEnabled = Settings.ImpossibleEnabled = false;
@@ -58,10 +57,10 @@ public class NewProcess extends ExternalResource {
 		Settings.m_HighscoreList.clear();
 		for (Class<?> assets : new Class<?>[] { Artwork.class, Sounds.class })
 			for (Field field : assets.getDeclaredFields())
-				if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) set(assets, field.getName(), null);
+				if (!Modifier.isFinal(field.getModifiers())) set(assets, field.getName(), null);
 		Constructor<WasabiApi> fresh = WasabiApi.class.getDeclaredConstructor();
 		fresh.setAccessible(true);
-		WasabiApi api = fresh.newInstance();
+		Object api = fresh.newInstance();
 		for (Field field : WasabiApi.class.getDeclaredFields())
 			if (!Modifier.isStatic(field.getModifiers())) set(get(WasabiApi.class, "instance"), field.getName(), get(api, field.getName()));
 		set(PopupRatingView.class, "LEFTOVER_DIALOG", false);
@@ -69,7 +68,6 @@ public class NewProcess extends ExternalResource {
 		set(BaseService.class, "stockParams", null);
 		set(AppLog.class, "reporter", null);
 		AppLog.tag = "demoapp";
-		// The stand-ins' services start empty.
 		set(OpenFeint.class, "s_LoggedIn", false);
 		((Collection<?>) get(Achievement.class, "s_Unlocked")).clear();
 		((Map<?, ?>) get(Leaderboard.class, "s_Scores")).clear();
@@ -77,37 +75,49 @@ public class NewProcess extends ExternalResource {
 
 	@Override
 	protected void after() {
-		try {
-			ThreadPoolExecutor[] pools = { (ThreadPoolExecutor) get(RequestExecutor.class, "executor"),
-					(ThreadPoolExecutor) get(get(RequestExecutor.class, "client"), "executor"), (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR };
-			for (int i = 0; i < 500; i++) {
-				shadowOf(Looper.getMainLooper()).idle();
-				int busy = 0;
-				for (ThreadPoolExecutor pool : pools) busy += pool.getActiveCount() + pool.getQueue().size();
-				if (busy == 0) break;
-				Thread.sleep(10);
-			}
+		ThreadPoolExecutor[] pools = { (ThreadPoolExecutor) get(RequestExecutor.class, "executor"),
+				(ThreadPoolExecutor) get(get(RequestExecutor.class, "client"), "executor"), (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR };
+		for (int i = 0, busy = 1; i < 500 && busy > 0; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
-		} catch (Exception e) {
+			busy = 0;
+			for (ThreadPoolExecutor pool : pools) busy += pool.getActiveCount() + pool.getQueue().size();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				break;
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		server.stop();
+		System.clearProperty("wasabi.server");
+	}
+
+	/** A field's value, of the object (its class or one above) or, given a class, the static one. */
+	public static Object get(Object owner, String name) {
+		try {
+			return field(owner, name).get(owner instanceof Class ? null : owner);
+		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
-		} finally {
-			server.stop();
-			System.clearProperty("wasabi.server");
 		}
 	}
 
-	/** A field of the class (static) or of the object. */
-	private static Field field(Object owner, String name) throws Exception {
-		Field field = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
-		field.setAccessible(true);
-		return field;
+	public static void set(Object owner, String name, Object value) {
+		try {
+			field(owner, name).set(owner instanceof Class ? null : owner, value);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
-	private static Object get(Object owner, String name) throws Exception {
-		return field(owner, name).get(owner instanceof Class ? null : owner);
-	}
-
-	private static void set(Object owner, String name, Object value) throws Exception {
-		field(owner, name).set(owner instanceof Class ? null : owner, value);
+	private static Field field(Object owner, String name) throws NoSuchFieldException {
+		for (Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();; type = type.getSuperclass()) {
+			try {
+				Field field = type.getDeclaredField(name);
+				field.setAccessible(true);
+				return field;
+			} catch (NoSuchFieldException e) {
+				if (type.getSuperclass() == null) throw e;
+			}
+		}
 	}
 }
