@@ -2,8 +2,8 @@
  * Stand-in for the Wasabi server that WasabiApi's services call (the real one is not rebuilt): a
  * small HTTP server on this machine (loopback, a free port) that answers initApp and
  * reportAppInstall for the app that asks, from the apps, ratings and pending installs it was
- * given, and keeps the path and query of every request it got. WasabiApi calls it once the
- * system property wasabi.server holds getUrl().
+ * given, and keeps the path and query of every request it got (after the method, when not GET).
+ * WasabiApi calls it once the system property wasabi.server holds getUrl().
  */
 package server;
 
@@ -63,13 +63,13 @@ public final class WasabiServer {
 		ratings.put(pkg + ' ' + deviceId, rating);
 	}
 
-	/** @return the path and query of each request, in the order they came */
+	/** @return the path and query of each request, after its method when not GET, in the order they came */
 	public List<String> getRequests() {
 		return new ArrayList<>(requests);
 	}
 
 	private Map<String, String> query(HttpExchange exchange) {
-		requests.add(exchange.getRequestURI().toString());
+		requests.add(("GET".equals(exchange.getRequestMethod()) ? "" : exchange.getRequestMethod() + " ") + exchange.getRequestURI());
 		final Map<String, String> query = new HashMap<>();
 		final String raw = exchange.getRequestURI().getRawQuery();
 		for (String pair : raw == null ? new String[0] : raw.split("&")) {

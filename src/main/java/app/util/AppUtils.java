@@ -88,7 +88,7 @@ public final class AppUtils {
 				String marketUrl = "market://details?id=" + packageName;
 
 				if (!com.a.a.a.a_2.a(referrerSource)) {
-					marketUrl += "&referrer=" + referrerSource;
+					marketUrl += "&referrer=" + Uri.encode(referrerSource);
 				}
 
 				marketIntent.setData(Uri.parse(marketUrl));

@@ -4,6 +4,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -50,8 +51,9 @@ public final class DateUtils {
 			} catch (NumberFormatException nfe) {
 
 				/* Try most common format. */
-				final DateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy hh:mm:ss aaa");
-				// Uses the default locale. A failure here reaches the caller as ParseException.
+				final DateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy hh:mm:ss aaa", Locale.US);
+				// English month names and AM/PM, whatever the device's locale. A failure here
+				// reaches the caller as ParseException.
 				parsedDate = dateFormat.parse(replacedDate);
 			}
 		}

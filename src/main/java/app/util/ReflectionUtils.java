@@ -5,7 +5,9 @@ import android.view.KeyEvent;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Contains methods for safely calling methods on objects that may not be
@@ -16,7 +18,7 @@ public final class ReflectionUtils {
 	/**
 	 * Keyed by class name, '.', and method name, for example "android.os.PowerManager.isScreenOn".
 	 */
-	private static final ConcurrentHashMap<String, Method> methodCache = new ConcurrentHashMap<>();
+	private static final Map<String, Method> methodCache = Collections.synchronizedMap(new HashMap<String, Method>());
 
 	/**
 	 * Determines if the specified power manager indicates that the screen is

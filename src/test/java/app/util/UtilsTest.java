@@ -18,6 +18,7 @@ import app.launch.LaunchResult;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +65,13 @@ public class UtilsTest {
 		assertEquals(1000L, DateUtils.parseDate("1000").getTime());
 		assertEquals(0L, DateUtils.parseDate("").getTime());
 		final Calendar calendar = Calendar.getInstance();
-		calendar.setTime(DateUtils.parseDate("Feb 13, 2009 11:31:30 PM"));
+		final Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY); // English dates parse on a German device too
+		try {
+			calendar.setTime(DateUtils.parseDate("Feb 13, 2009 11:31:30 PM"));
+		} finally {
+			Locale.setDefault(locale);
+		}
 		assertEquals(23, calendar.get(Calendar.HOUR_OF_DAY));
 
 		final RunningAppProcessInfo process = new RunningAppProcessInfo("com.other.app", 1, null);

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.view.KeyEvent;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.mivavan.hackers.free.device.Device;
 import com.mivavan.hackers.free.droid.DroidGame;
 import com.mivavan.hackers.free.droid.NewProcess;
@@ -206,11 +207,37 @@ public class BattleJobsTest {
 		assertTrue(device.recorded().contains("event StartHard"));
 	}
 
-	/** G6: an idle player loses to Impossible; the lost screen logs it, shows ads and takes a tap after 2 s. */
+	/** A selection does not outlive a board reset: a tile of its image on the new board is selected, not matched. */
+	@Test
+	public void aBoardResetDropsTheSelection() throws Exception {
+		toDifficulty();
+		device.tap(500, 150);
+		device.waitSeconds(5);
+		Tile selected = freeTile();
+		tapTile(selected);
+		assertTrue(selected.isSelected());
+		device.key(KeyEvent.KEYCODE_ENTER);
+		device.waitSeconds(5);
+		Tile tile = freeTile();
+		tile.setImageIndx(selected.getImageIndx());
+		tapTile(tile);
+		assertTrue(tile.getActive() && tile.isSelected());
+		assertFalse(selected.isSelected());
+	}
+
+	private static Tile freeTile() throws Exception {
+		for (Tile tile : board().getTiles())
+			if (tile.getActive() && tile.isLoaded() && tile.isFree()) return tile;
+		throw new AssertionError("no free tile");
+	}
+
+	/** G6: an idle player loses to Impossible; the lost screen logs it, shows ads and takes a tap after 2 s. The battle
+	 * leaves no texture behind. */
 	@Test
 	public void losingReturnsToTheMenuOnATapAfterTwoSeconds() throws Exception {
 		Settings.ImpossibleEnabled = true;
 		toDifficulty();
+		int textures = Texture.getNumManagedTextures();
 		device.tap(500, 330);
 		for (int image : images(board()))
 			assertTrue(image < 16);
@@ -223,6 +250,7 @@ public class BattleJobsTest {
 		device.waitSeconds(2);
 		device.tap(400, 240);
 		assertEquals("MainMenuLiteScreen", device.screen());
+		assertEquals(textures, Texture.getNumManagedTextures());
 	}
 
 	/** The win screen of a battle of this difficulty, score and time, its count-up run to the end. */
@@ -250,6 +278,18 @@ public class BattleJobsTest {
 		assertEquals(27 + 54, programs.getCombat().getScore());
 		programs.MapClear();
 		assertEquals(27 + 54 + 218 + 27, programs.getCombat().getScore());
+		// Six loads at once: the five effects carry five, and the sixth is not left waiting.
+		for (int id : new int[] { 0, 1, 2, 3, 4, 6 })
+			programs.LoadProgram(id, 300, 300);
+		device.waitSeconds(1.2f);
+		assertEquals(27 + 54 + 218 + 27 + 6 * 27, programs.getCombat().getScore());
+
+		// A drain of the player raises the hacker's firewall, and its shown value climbs with it.
+		CombatManager combat = new CombatManager((GameBase) Gdx.app.getApplicationListener(), null, null).setDifficulty(AIType.CASUAL);
+		combat.drainPlayer();
+		for (int i = 0; i < 400; i++)
+			combat.update(0.02f);
+		assertEquals(600, combat.getHackerFirewall(), 0);
 
 		assertEquals(520, get(win(AIType.CASUAL, 0, 1, 30), "m_Bonus"));
 		assertEquals(1010, get(win(AIType.NORMAL, 0, 1, 30), "m_Bonus"));

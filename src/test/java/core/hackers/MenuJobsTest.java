@@ -182,5 +182,6 @@ public class MenuJobsTest {
 		assertEquals(20, Settings.m_HighscoreList.size());
 		assertTrue(table().startsWith("B 80 D 60 A 50 C 50 x 10"));
 		assertTrue(table().endsWith("x 10"));
+		assertEquals("B 0080", Settings.m_HighscoreList.get(0).toString());
 	}
 }

@@ -30,7 +30,7 @@ public final class CallTask implements Runnable {
 	 * Only gates postResult and postError. run does not check it, so a cancelled task still sends
 	 * its request.
 	 */
-	private boolean cancelled = false;
+	private volatile boolean cancelled = false;
 
 	/**
 	 * Constructor.

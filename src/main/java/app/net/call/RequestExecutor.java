@@ -3,7 +3,6 @@ package app.net.call;
 import android.content.Context;
 
 import app.log.AppLog;
-import app.net.request.HttpMethod;
 import app.net.request.NetRequest;
 import app.util.NetworkUtils;
 import app.util.StringUtils;
@@ -69,9 +68,6 @@ public final class RequestExecutor {
 			// Thrown to the caller directly rather than passed to the callback.
 			throw new InvalidParameterException("Network request is invalid");
 		}
-
-		// Every request is sent as GET, whatever method the caller set.
-		request.setMethod(HttpMethod.GET);
 
 		try {
 			final NetRequest readonlyRequest = call.getRequest();

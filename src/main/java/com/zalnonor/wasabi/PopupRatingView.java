@@ -56,7 +56,7 @@ public class PopupRatingView extends LinearLayout implements WasabiView {
 	}
 
 	public boolean show(boolean overrideAutoShow) {
-		if (shouldShowDialog(true) || overrideAutoShow) {
+		if (shouldShowDialog(overrideAutoShow) || overrideAutoShow) {
 			this.popupRatingViewDialog = new WeakReference<PopupRatingViewDialog>(new PopupRatingViewDialog(this.getContext()));
 			this.popupRatingViewDialog.get().show();
 			return true;

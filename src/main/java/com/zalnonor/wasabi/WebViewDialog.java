@@ -50,7 +50,7 @@ abstract class WebViewDialog extends Dialog implements DialogInterface.OnKeyList
 		// it.
 		if (lastKeyPressDate != null && KEY_REPEAT_INTERVAL > new Date().getTime() - lastKeyPressDate.getTime()) {
 			lastKeyPressDate = new Date();
-			return false;
+			return true;
 		}
 		
 		lastKeyPressDate = new Date();

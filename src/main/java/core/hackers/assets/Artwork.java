@@ -110,6 +110,8 @@ public class Artwork {
 	    	if(MenuBorderTexture != null) MenuBorderTexture.dispose();
 	    	if(OptionsTexture != null) OptionsTexture.dispose();
 	    	if(HighScoreTexture != null) HighScoreTexture.dispose();
+	    	if(TrainingTexture != null) TrainingTexture.dispose();
+	    	if(TrainingTexture2 != null) TrainingTexture2.dispose();
 	    	if(GameTexture != null) GameTexture.dispose();
 	    	if(TilesTexture != null) TilesTexture.dispose();
 	    	if(BinaryTexture != null) BinaryTexture.dispose();

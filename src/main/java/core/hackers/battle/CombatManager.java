@@ -451,6 +451,12 @@ public class CombatManager extends RenderBase
 				calHackerFirewallWidth();
 			}
 
+			if (m_HackerFirewallDisplay < m_HackerFirewall)
+			{
+				m_HackerFirewallDisplay += 1;
+				calHackerFirewallWidth();
+			}
+
 			if (m_Difficulty == AIType.IMPOSSIBLE)
 			{
 				// 4125 and 2750 are 75% and 50% of the 5500 IMPOSSIBLE hacker maximum.

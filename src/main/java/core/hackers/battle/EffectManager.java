@@ -27,8 +27,9 @@ public class EffectManager extends RenderBase {
 		// made while all of them are busy gets null.
 		for (int i = 0; i < 2; i++) {
 			ParticleEffect effect = new ParticleEffect();
-			effect.load(Gdx.files.internal("data/disolveup.p"),
-					Gdx.files.internal("gfx"));
+			// Only the emitters are read. Their images are the blast texture's frames set below,
+			// so no effect loads a texture of its own that would need releasing.
+			effect.loadEmitters(Gdx.files.internal("data/disolveup.p"));
 			// The .p file must define at least as many emitters as are indexed here, or Array.get
 			// throws. Emitters alternate between the two frames.
 			effect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
@@ -42,8 +43,7 @@ public class EffectManager extends RenderBase {
 
 		for (int i = 0; i < 2; i++) {
 			ParticleEffect blueeffect = new ParticleEffect();
-			blueeffect.load(Gdx.files.internal("data/disolveup2.p"),
-					Gdx.files.internal("gfx"));			
+			blueeffect.loadEmitters(Gdx.files.internal("data/disolveup2.p"));			
 			
 			blueeffect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
 			blueeffect.getEmitters().get(1).setSprites(Array.with(OneEffect));
@@ -55,8 +55,7 @@ public class EffectManager extends RenderBase {
 
 		for (int i = 0; i < 5; i++) {
 			ParticleEffect blastEffect = new ParticleEffect();
-			blastEffect.load(Gdx.files.internal("data/blast.p"),
-					Gdx.files.internal("gfx"));
+			blastEffect.loadEmitters(Gdx.files.internal("data/blast.p"));
 			
 			blastEffect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
 			blastEffect.getEmitters().get(1).setSprites(Array.with(OneEffect));
@@ -68,8 +67,7 @@ public class EffectManager extends RenderBase {
 		
 		for (int i = 0; i < 5; i++) {
 			ParticleEffect blastEffect = new ParticleEffect();
-			blastEffect.load(Gdx.files.internal("data/blast3.p"),
-					Gdx.files.internal("gfx"));
+			blastEffect.loadEmitters(Gdx.files.internal("data/blast3.p"));
 			
 			blastEffect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
 			blastEffect.getEmitters().get(1).setSprites(Array.with(OneEffect));
@@ -79,8 +77,7 @@ public class EffectManager extends RenderBase {
 
 		for (int i = 0; i < 5; i++) {
 			ParticleEffect blastEffect = new ParticleEffect();
-			blastEffect.load(Gdx.files.internal("data/blast2.p"),
-					Gdx.files.internal("gfx"));
+			blastEffect.loadEmitters(Gdx.files.internal("data/blast2.p"));
 			
 			blastEffect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
 			blastEffect.getEmitters().get(1).setSprites(Array.with(OneEffect));
@@ -93,8 +90,7 @@ public class EffectManager extends RenderBase {
 		
 		for (int i = 0; i < 2; i++) {
 			ParticleEffect effect = new ParticleEffect();
-			effect.load(Gdx.files.internal("data/builderleft.p"),
-					Gdx.files.internal("gfx"));
+			effect.loadEmitters(Gdx.files.internal("data/builderleft.p"));
 			effect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
 			effect.getEmitters().get(1).setSprites(Array.with(OneEffect));
 			m_BulderLEffectList.add(effect);
@@ -102,8 +98,7 @@ public class EffectManager extends RenderBase {
 			
 		for (int i = 0; i < 2; i++) {
 			ParticleEffect effect = new ParticleEffect();
-			effect.load(Gdx.files.internal("data/builderright.p"),
-					Gdx.files.internal("gfx"));
+			effect.loadEmitters(Gdx.files.internal("data/builderright.p"));
 			
 			effect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
 			effect.getEmitters().get(1).setSprites(Array.with(OneEffect));

@@ -155,8 +155,8 @@ public class ProgramManager extends RenderBase
             Tween.setPoolEnabled(true);
         }
         
-        // Five loading effects means at most five loads animate at once. Further IDs wait in
-        // LoadingList.
+        // Five loading effects means at most five loads animate at once. Further IDs compile at
+        // once.
         for (int i = 0; i < 5; ++i)
         {
             EffectList.add(new BinaryEffect(game));
@@ -390,8 +390,8 @@ public class ProgramManager extends RenderBase
     }
 
     /**
-     * The ID is queued even when all five effects are busy. A later completing tween then compiles
-     * it, because the callback always takes the oldest queued ID, not the one this effect carried.
+     * Each queued ID has a tween of its own, and the callback compiles the oldest queued ID, not
+     * the one its effect carried. When all five effects are busy, the ID compiles at once.
      */
     public void LoadProgram(final int progID, final int x, int y)
     {
@@ -410,11 +410,12 @@ public class ProgramManager extends RenderBase
                 Tween tween = Tween.to(effect, 3, 1000, Linear.INOUT)
                     .target(m_Game.ScreenX + 692, m_Game.ScreenY - 465);
 
-                // The break hands this load to a single free effect.
+                // The return hands this load to a single free effect.
                 m_TweenManager.add(tween.addCompleteCallback(loaderCallback).start());
-                break;
+                return;
             }
         }
+        CompileProgram(LoadingList.pop());
     }
 
     public void HackerVictory()

@@ -26,8 +26,8 @@ public class BinaryEffect extends RenderBase implements Tweenable {
 	public BinaryEffect(final GameBase game) {
 		super(game);
 		// compile.p must define at least two emitters: index 0 draws the zero sprite and index 1
-		// the one sprite.
-		m_BinaryEffect.load(Gdx.files.internal("data/compile.p"), Gdx.files.internal("gfx"));
+		// the one sprite. Only the emitters are read, so the effect owns no texture.
+		m_BinaryEffect.loadEmitters(Gdx.files.internal("data/compile.p"));
 		((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).setSprites(Array.with(ZeroEffect));
 		((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).setSprites(Array.with(OneEffect));
 	}

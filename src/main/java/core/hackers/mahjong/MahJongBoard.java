@@ -188,6 +188,9 @@ public class MahJongBoard extends RenderBase {
     		// until onBoardReady.
     		m_Loading = true;
     		int tileIndx = 0;
+    		// A selection on the old board does not carry over to the new one.
+    		if (m_Selected != null) m_Selected.setSelected(false);
+    		m_Selected = null;
     		clearBoard();
 	    	switch (m_Difficulty) {
 	    		case TRAINING:	    			

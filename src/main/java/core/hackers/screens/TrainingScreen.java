@@ -309,8 +309,9 @@ public class TrainingScreen extends ScreenBorders implements ProgramRunListener 
 		// popups.
 		m_Progman.update(deltaTime);
 
-		// Tips of our Hacker
-		if (m_TrainState == TrainState.TIPS) {
+		// Tips of our Hacker. A page that comes up during them leaves DONE when closed, and the
+		// tips still run to their end.
+		if (m_TrainState == TrainState.TIPS || (m_TrainState == TrainState.DONE && m_TipState != Tips.DONE)) {
 
 			switch (m_TipState) {
 			case STARTING:

@@ -22,6 +22,6 @@ public class HighScore {
 
 	@Override
 	public String toString() {
-		return String.format(m_Name + "% 5%04d", m_Score);
+		return String.format("%s %04d", m_Name, m_Score);
 	}
 }

@@ -16,9 +16,13 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import app.device.DeviceIdProvider;
+import app.net.call.Call;
 import app.net.call.Callback;
 import app.net.call.NetCallback;
+import app.net.call.RequestExecutor;
 import app.net.call.ResultListener;
+import app.net.request.HttpMethod;
+import app.net.request.NetRequest;
 
 import com.mivavan.hackers.free.device.Device;
 import com.mivavan.hackers.free.droid.DroidGame;
@@ -33,6 +37,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.apache.http.client.HttpResponseException;
+import org.apache.http.entity.StringEntity;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -153,6 +158,8 @@ public class WasabiTest {
 		final PopupRatingView view = new PopupRatingView(activity);
 		view.setVisibility(PopupRatingView.GONE);
 		activity.setContentView(view);
+		assertFalse(view.show());
+		view.setVisibility(PopupRatingView.VISIBLE);
 		assertTrue(view.show());
 		tapThumb(1);
 		assertTrue(loadedUrl(ShadowDialog.getLatestDialog()).endsWith("&source=2&rating=1&version=1.2.0"));
@@ -240,6 +247,23 @@ public class WasabiTest {
 		assertTrue(failures.get(1).getMessage(), failures.get(1).getMessage().endsWith("Network request cannot be made."));
 		assertTrue(failures.get(1).getCause().getCause() instanceof SocketException);
 		assertEquals(1, server.getRequests().size());
+	}
+
+	@Test
+	public void aPostCallIsSentAsPost() throws Exception {
+		final ContextProvider config = new ContextProvider();
+		config.setContext(activity);
+		final NetRequest request = NetRequest.create(server.getUrl());
+		request.setPath("reportAppInstall");
+		request.setMethod(HttpMethod.POST);
+		new RequestExecutor(config).execute(new Call(activity, request, new StringEntity("{}")), new ResultListener<Boolean>() {
+			@Override
+			protected Boolean parse(String response) {
+				return true;
+			}
+		}, new Callback<Boolean>());
+		await(() -> server.getRequests().size() == 1);
+		assertTrue(server.getRequests().get(0), server.getRequests().get(0).startsWith("POST /reportAppInstall"));
 	}
 
 	@Test

@@ -56,7 +56,7 @@ public class Rockets extends ProjectileBase {
 			// The contact point of 59 lies past the 53 px sprite, so moving right the hit fires 6
 			// px before the nose reaches the target.
 			m_ContactPoint = 59f; 
-			m_FrameWidth = 30f;
+			m_FrameWidth = 53f;
 			m_launchpoint = new Point(0f, 7f);
 			Sounds.playSound(Sounds.shot2);
 			break;

@@ -212,8 +212,8 @@ public class DroidGame extends AndroidApplication implements PlatformListener
   {		  
 	  //Setup view
 	  final RelativeLayout layout = new RelativeLayout(this);
-	  // requestWindowFeature must run before any content view is set. Here that happens only in
-	  // onAdReady.
+	  // requestWindowFeature must run before any content view is set. Here that happens once the
+	  // views below are in the layout.
 	  this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	  this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);	
 	  this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
@@ -246,6 +246,7 @@ public class DroidGame extends AndroidApplication implements PlatformListener
 	 wasabiLike = new PopupRatingView(this);
 	 wasabiLike.setVisibility(PopupRatingView.GONE);
 	 layout.addView(wasabiLike , params2);
+	 this.setContentView(layout);
 	 
 	 //Setup Ads
 	try {
@@ -255,13 +256,12 @@ public class DroidGame extends AndroidApplication implements PlatformListener
 			@Override
             public void onAdReady()
 			{
-				// m_AdReady makes the add-and-show step run once. Adding adView to the layout a
-				// second time would fail because it already has a parent.
+				// m_AdReady makes the add step run once. Adding adView to the layout a second time
+				// would fail because it already has a parent.
 				if(!m_AdReady)
 				{
 					m_AdReady = true;
 					layout.addView(DroidGame.this.adView , getAdParams());
-					DroidGame.this.setContentView(layout);
 				}
 			}
 		};
@@ -442,6 +442,7 @@ public class DroidGame extends AndroidApplication implements PlatformListener
 	@Override
 	public void onShowOpenFeint ()
 	{
+		if (!m_initOpenFeint) return;
 		Dashboard.open();
 	}
 	

@@ -52,17 +52,18 @@ public class DroidGameTest {
 	}
 
 	@Test
-	public void startShowsTheLayoutOnceTheAdIsReady() {
+	public void startShowsTheLayoutAtOnceAndTheAdOnceReady() {
 		RuntimeEnvironment.setQualifiers(Device.PHONE);
 		ActivityController<DroidGame> controller = Robolectric.buildActivity(DroidGame.class).create();
 		DroidGame game = controller.get();
 		ViewGroup content = game.findViewById(android.R.id.content);
-		assertEquals(0, content.getChildCount());
-		shadowOf(Looper.getMainLooper()).idle();
 		RelativeLayout layout = (RelativeLayout) content.getChildAt(0);
 		assertSame(((AndroidGraphics) Gdx.graphics).getView(), layout.getChildAt(0));
 		assertTrue(layout.getChildAt(1) instanceof LogoView);
 		assertTrue(layout.getChildAt(2) instanceof PopupRatingView);
+		assertEquals(3, layout.getChildCount());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertSame(layout, content.getChildAt(0));
 		assertSame(game.adView, layout.getChildAt(3));
 		assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams) game.adView.getLayoutParams()).getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, game.getRequestedOrientation());
