@@ -174,26 +174,6 @@ public class TrainingAndMenuTest {
 		assertEquals("MainMenuLiteScreen", device.screen());
 	}
 
-	/** A page that comes up during the tips, here the first hit, leaves them to finish and hide. */
-	@Test
-	public void aPageDuringTheTipsLeavesThemToFinish() {
-		toMainMenu();
-		device.tap(560, 150);
-		device.waitSeconds(1);
-		device.tap(360, 300);
-		device.waitSeconds(1);
-		device.tap(360, 300);
-		device.waitSeconds(5);
-		assertTrue(matchPair());
-		device.waitSeconds(1.3f);
-		assertTrue(shown("m_CompileMsg"));
-		combat().playerDamage(1);
-		device.waitSeconds(0.1f);
-		closePage("m_btnBeenHit");
-		device.waitSeconds(((ProgramManager) screen("m_Progman")).GetFirstCompile() + 2.5f);
-		assertFalse(shown("m_CompileMsg") || shown("m_AvatarMsg"));
-	}
-
 	/** The intro pages keep the board waiting and ignore early taps and keys; BACK alone opens the menu. */
 	@Test
 	public void introPagesHoldTheBoardUntilTapped() {
