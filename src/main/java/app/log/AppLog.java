@@ -5,6 +5,7 @@ import app.concurrent.ThreadFactories;
 import app.util.StringUtils;
 
 import android.util.Log;
+import android.text.TextUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -40,7 +41,7 @@ public final class AppLog {
 	 *            The log tag
 	 */
 	public static void setTag(String tag) {
-		if (!com.a.a.a.a_2.a(tag)) {
+		if (!TextUtils.isEmpty(tag)) {
 			AppLog.tag = tag;
 		}
 	}

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.launch.LaunchResult;
@@ -87,7 +88,7 @@ public final class AppUtils {
 
 				String marketUrl = "market://details?id=" + packageName;
 
-				if (!com.a.a.a.a_2.a(referrerSource)) {
+				if (!TextUtils.isEmpty(referrerSource)) {
 					marketUrl += "&referrer=" + Uri.encode(referrerSource);
 				}
 

@@ -1,5 +1,7 @@
 package app.util;
 
+import android.text.TextUtils;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,8 +32,8 @@ public final class DateUtils {
 	public static Date parseDate(String dateString) throws ParseException {
 		Date parsedDate;
 
-		// If com.a.a.a.a_2.a accepts the input, the epoch (new Date(0)) is returned, never null.
-		if (com.a.a.a.a_2.a(dateString)) {
+		// An empty or null input gives the epoch (new Date(0)), never null.
+		if (TextUtils.isEmpty(dateString)) {
 			parsedDate = new Date(0);
 		} else {
 			String replacedDate = dateString;

@@ -3,6 +3,7 @@ package app.util;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 
 import app.log.AppLog;
@@ -82,9 +83,9 @@ public final class SystemUtils {
 	public static <T> T getSystemService(Context context, String name) {
 		T service = null;
 
-		// A null context, or a name that com.a.a.a.a_2.a accepts, yields null. Lookup failures are
+		// A null context, or an empty name, yields null. Lookup failures are
 		// logged and also yield null.
-		if ((context != null) && !com.a.a.a.a_2.a(name)) {
+		if ((context != null) && !TextUtils.isEmpty(name)) {
 			try {
 				// Unchecked cast. A wrong T fails at the caller's assignment, not here.
 				@SuppressWarnings("unchecked")
@@ -116,7 +117,7 @@ public final class SystemUtils {
 		// visible. A missing process gives false.
 		boolean running = false;
 
-		if ((processInfoList != null) && !com.a.a.a.a_2.a(packageName)) {
+		if ((processInfoList != null) && !TextUtils.isEmpty(packageName)) {
 			for (ActivityManager.RunningAppProcessInfo process : processInfoList) {
 				if ((process != null) && packageName.equals(process.processName)) {
 					switch (process.importance) {

@@ -1,5 +1,7 @@
 package app.util;
 
+import android.text.TextUtils;
+
 /**
  * Joins a request url and its query string.
  */
@@ -13,7 +15,7 @@ public final class UrlSigner {
 	 * @return The url with the query appended after '?', if there is one
 	 */
 	public static String buildUrl(String url, String query) {
-		return com.a.a.a.a_2.a(query) ? url : url + '?' + query;
+		return TextUtils.isEmpty(query) ? url : url + '?' + query;
 	}
 
 	/**

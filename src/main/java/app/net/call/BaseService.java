@@ -1,5 +1,7 @@
 package app.net.call;
 
+import android.text.TextUtils;
+
 import app.device.DeviceIdProvider;
 import app.log.AppLog;
 import app.net.request.NetRequest;
@@ -63,9 +65,9 @@ public abstract class BaseService {
 			AppLog.w(e, "Exception while adding stock parameters to net request");
 		}
 
-		// If com.a.a.a.a_2.a accepts methodPath, the path stays empty and the URL is the base url
+		// If methodPath is empty, the path stays empty and the URL is the base url
 		// alone.
-		if (!com.a.a.a.a_2.a(methodPath)) {
+		if (!TextUtils.isEmpty(methodPath)) {
 			request.setPath(methodPath);
 		}
 

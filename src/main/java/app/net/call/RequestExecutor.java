@@ -1,6 +1,7 @@
 package app.net.call;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import app.log.AppLog;
 import app.net.request.NetRequest;
@@ -94,7 +95,7 @@ public final class RequestExecutor {
 			}
 
 			if (isExecutable) {
-				final String method = com.a.a.a.a_2.a(readonlyRequest.getPath()) ? "N/A"
+				final String method = TextUtils.isEmpty(readonlyRequest.getPath()) ? "N/A"
 						: readonlyRequest.getPath();
 
 				final StringEntity requestString = call.getBody();
