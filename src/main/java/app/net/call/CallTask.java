@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.net.request.NetRequest;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 import org.apache.http.entity.StringEntity;
 
 /**
@@ -20,7 +22,7 @@ public final class CallTask implements Runnable {
 	private StringEntity body;
 
 	/** Response handler for the rest method. */
-	private com.b.a.a.f callback;
+	private AsyncHttpResponseHandler callback;
 
 	private Context context;
 
@@ -48,7 +50,7 @@ public final class CallTask implements Runnable {
 	 *            handler's thread.
 	 */
 	public CallTask(Context context, NetRequest methodParameters, StringEntity body,
-			com.b.a.a.f callback, CallbackHandler handler) {
+			AsyncHttpResponseHandler callback, CallbackHandler handler) {
 		super();
 		this.context = context;
 		this.request = methodParameters;
@@ -71,12 +73,12 @@ public final class CallTask implements Runnable {
 		switch (request.getMethod()) {
 
 			case POST:
-				RequestExecutor.client.a(this.context, url, this.body, this.callback);
+				RequestExecutor.client.post(this.context, url, this.body, null, this.callback);
 				break;
 
 			case GET:
 			default:
-				RequestExecutor.client.a(this.context, url, this.callback);
+				RequestExecutor.client.get(this.context, url, this.callback);
 				break;
 		}
 	}

@@ -1,5 +1,7 @@
 package app.net.call;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 /**
  * Receives the parsed result of a network call, or its failure. onResponse hands the result to
  * onServerResponse, onFailure hands the error to onServerCallException; subclasses override those
@@ -8,7 +10,7 @@ package app.net.call;
  * @param <T>
  *            The type of the parsed result
  */
-public class Callback<T> extends com.b.a.a.f {
+public class Callback<T> extends AsyncHttpResponseHandler {
 
 	/**
 	 * Called on the main thread with the parsed result.

@@ -8,6 +8,8 @@ import app.net.request.NetRequest;
 import app.util.NetworkUtils;
 import app.util.StringUtils;
 
+import com.loopj.android.http.AsyncHttpClient;
+
 import java.net.SocketException;
 import java.security.InvalidParameterException;
 import java.util.concurrent.ExecutorService;
@@ -30,7 +32,7 @@ public final class RequestExecutor {
 	/**
 	 * One client shared by every executor and CallTask.
 	 */
-	protected static final com.b.a.a.a_2 client = new com.b.a.a.a_2();
+	protected static final AsyncHttpClient client = new AsyncHttpClient();
 
 	private CallTask currentTask;
 

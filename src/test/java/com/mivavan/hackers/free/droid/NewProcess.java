@@ -76,7 +76,7 @@ public class NewProcess extends ExternalResource {
 	@Override
 	protected void after() {
 		ThreadPoolExecutor[] pools = { (ThreadPoolExecutor) get(RequestExecutor.class, "executor"),
-				(ThreadPoolExecutor) get(get(RequestExecutor.class, "client"), "executor"), (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR };
+				(ThreadPoolExecutor) get(get(RequestExecutor.class, "client"), "threadPool"), (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR };
 		for (int i = 0, busy = 1; i < 500 && busy > 0; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			busy = 0;
