@@ -4,8 +4,8 @@ import app.collections.RingBuffer;
 import app.concurrent.ThreadFactories;
 import app.util.StringUtils;
 
-import android.util.Log;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -142,7 +142,7 @@ public final class AppLog {
 	 */
 	private static void log(int logLevel, Throwable throwable, String message, Object... args) {
 
-		final String formatted = StringUtils.format2(message, args);
+		final String formatted = StringUtils.format(message, args);
 
 		if (throwable != null) {
 			// The stack trace goes to standard error as well as being passed to Log below.

@@ -20,8 +20,7 @@ final class LogTask implements Runnable {
 		try {
 			final Reporter reporter = AppLog.reporter;
 			final Throwable exception = throwable == null ? new Exception(message) : throwable;
-			final int logLevel = level;
-			reporter.report(exception, logLevel);
+			reporter.report(exception, level);
 		} catch (Exception e) {
 			// Intentionally ignored
 		}

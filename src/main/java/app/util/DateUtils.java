@@ -48,8 +48,7 @@ public final class DateUtils {
 
 			/* See if the date is a millisecond value. */
 			try {
-				final Long dateInMilli = new Long(replacedDate);
-				parsedDate = new Date(dateInMilli.longValue());
+				parsedDate = new Date(Long.parseLong(replacedDate));
 			} catch (NumberFormatException nfe) {
 
 				/* Try most common format. */

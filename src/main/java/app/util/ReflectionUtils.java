@@ -101,16 +101,14 @@ public final class ReflectionUtils {
 	/**
 	 * Finds a no parameter method in the specified class.
 	 * 
-	 * @param packageName
-	 *            Fully qualified name of the class.
 	 * @param className
+	 *            Fully qualified name of the class.
+	 * @param methodName
 	 *            Name of the method.
 	 * @return The method, or null if it cannot be found.
 	 */
-	private static Method findMethod(final String packageName, final String className) {
-		// Despite the parameter names, packageName holds the class name and className holds the
-		// method name.
-		final String fullName = packageName + '.' + className;
+	private static Method findMethod(final String className, final String methodName) {
+		final String fullName = className + '.' + methodName;
 		Method method;
 
 		// containsKey and get are separate steps. Two threads may both look the method up, and
@@ -121,11 +119,11 @@ public final class ReflectionUtils {
 			try {
 				// Loads and initializes the class through the current thread's context class
 				// loader.
-				Class<?> clz = Class.forName(packageName, true, Thread.currentThread().getContextClassLoader());
+				Class<?> clz = Class.forName(className, true, Thread.currentThread().getContextClassLoader());
 
 				// Only finds no-argument methods declared on this class itself. Inherited methods
 				// are not found.
-				method = clz.getDeclaredMethod(className);
+				method = clz.getDeclaredMethod(methodName);
 			} catch (ClassNotFoundException e) {
 				methodCache.put(fullName, null);
 

@@ -21,7 +21,7 @@ public final class StringUtils {
 	 * 
 	 * @return Formatted string.
 	 */
-	public static String format2(String str, Object... args) {
+	public static String format(String str, Object... args) {
 		StringBuilder stringBuilder = new StringBuilder();
 
 		// The US locale keeps output independent of the device locale. For example, %.1f of 1.5

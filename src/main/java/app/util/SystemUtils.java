@@ -50,11 +50,9 @@ public final class SystemUtils {
 
 				if (sdkInt == null) {
 					try {
-						final String sdkStr = Build.VERSION.SDK;
-						sdkInt = Integer.parseInt(sdkStr);
+						sdkInt = Integer.parseInt(Build.VERSION.SDK);
 					} catch (Exception e) {
-						final String format = "Failed parsing android sdk version %s";
-						Log.e(AppLog.tag, String.format(format, Build.VERSION.SDK));
+						Log.e(AppLog.tag, String.format("Failed parsing android sdk version %s", Build.VERSION.SDK));
 					} finally {
 						// Runs whether parsing succeeded or threw, so sdkInt is never null after
 						// this block.
@@ -111,11 +109,10 @@ public final class SystemUtils {
 	 * @return True, if the process is found and its importance is neither
 	 *         foreground nor visible; false otherwise.
 	 */
-	public static boolean isProcessForeground(List<ActivityManager.RunningAppProcessInfo> processInfoList,
+	public static boolean isProcessInBackground(List<ActivityManager.RunningAppProcessInfo> processInfoList,
 			String packageName) {
-		// Note the meaning: true only when the process is found and is neither foreground nor
-		// visible. A missing process gives false.
-		boolean running = false;
+		// A missing process gives false.
+		boolean inBackground = false;
 
 		if ((processInfoList != null) && !TextUtils.isEmpty(packageName)) {
 			for (ActivityManager.RunningAppProcessInfo process : processInfoList) {
@@ -123,10 +120,10 @@ public final class SystemUtils {
 					switch (process.importance) {
 						case ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND:
 						case ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE:
-							running = false;
+							inBackground = false;
 							break;
 						default:
-							running = true;
+							inBackground = true;
 					}
 
 					// Only the first process with a matching name is checked.
@@ -135,6 +132,6 @@ public final class SystemUtils {
 			}
 		}
 
-		return running;
+		return inBackground;
 	}
 }

@@ -76,9 +76,9 @@ public class UtilsTest {
 
 		final RunningAppProcessInfo process = new RunningAppProcessInfo("com.other.app", 1, null);
 		process.importance = RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-		assertFalse(SystemUtils.isProcessForeground(List.of(process), "com.other.app"));
+		assertFalse(SystemUtils.isProcessInBackground(List.of(process), "com.other.app"));
 		process.importance = RunningAppProcessInfo.IMPORTANCE_CACHED;
-		assertTrue(SystemUtils.isProcessForeground(List.of(process), "com.other.app"));
+		assertTrue(SystemUtils.isProcessInBackground(List.of(process), "com.other.app"));
 
 		assertTrue(ReflectionUtils.isScreenOn(null));
 		final KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);

@@ -91,7 +91,7 @@ public abstract class BaseService {
 		this.requestExecutor.execute(call, listener, callback);
 	}
 
-	public static void initStockParams(HashMap<String, String> extraStockParms, AppConfig config) {
+	public static void initStockParams(HashMap<String, String> extraStockParams, AppConfig config) {
 
 		try {
 			// Product id and device id are added only on the first call. Later calls only merge
@@ -105,7 +105,7 @@ public abstract class BaseService {
 			}
 			// A null extras map throws here after the defaults were stored, so the defaults
 			// survive.
-			stockParams.putAll(extraStockParms);
+			stockParams.putAll(extraStockParams);
 		} catch (Exception e) {
 			AppLog.e(e, "Exception while adding stock params to ServiceBase");
 		}

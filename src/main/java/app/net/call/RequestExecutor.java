@@ -1,6 +1,5 @@
 package app.net.call;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import app.log.AppLog;
@@ -73,7 +72,6 @@ public final class RequestExecutor {
 		}
 
 		try {
-			final NetRequest readonlyRequest = call.getRequest();
 			final NetCallback<T> netCallback = new NetCallback<>(listener, session == null
 					? null
 					: session.getErrorHandler());
@@ -81,12 +79,12 @@ public final class RequestExecutor {
 			// The listener must hold the callback before any start or failure notice below.
 			listener.setCallback(netCallback);
 
-			AppLog.v("Calling %s: %s", readonlyRequest.getPath(), readonlyRequest.buildUrl());
+			AppLog.v("Calling %s: %s", request.getPath(), request.buildUrl());
 
 			boolean isExecutable = true;
 
 			if (!NetworkUtils.isNetworkAvailable(this.config.getContext())) {
-				AppLog.v("No connectivity for call to %s", readonlyRequest.buildUrl());
+				AppLog.v("No connectivity for call to %s", request.buildUrl());
 				// The listener hears of the failure here and hands it back as the cause of an
 				// exception, which reaches the callback through the catch block.
 				netCallback.onFailure(new SocketException("Cannot connect, no connectivity"), "");
@@ -97,8 +95,8 @@ public final class RequestExecutor {
 			}
 
 			if (isExecutable) {
-				final String method = TextUtils.isEmpty(readonlyRequest.getPath()) ? "N/A"
-						: readonlyRequest.getPath();
+				final String method = TextUtils.isEmpty(request.getPath()) ? "N/A"
+						: request.getPath();
 
 				final StringEntity requestString = call.getBody();
 
@@ -109,8 +107,7 @@ public final class RequestExecutor {
 					currentTask = null;
 				}
 
-				Context mContext = call.getContext();
-				currentTask = new CallTask(mContext, readonlyRequest, requestString, netCallback,
+				currentTask = new CallTask(call.getContext(), request, requestString, netCallback,
 						new ResponseHandler(this, callback, method));
 
 				// Must be set before the task runs, since deliverResult and deliverError post
@@ -123,7 +120,7 @@ public final class RequestExecutor {
 
 		} catch (Exception e) {
 			String requestString = call == null ? "N/A" : call.getDescription();
-			throwable = new Throwable(StringUtils.format2("Error at %s: %s", requestString, e)).initCause(e);
+			throwable = new Throwable(StringUtils.format("Error at %s: %s", requestString, e)).initCause(e);
 		}
 
 		if (throwable != null) {

@@ -124,12 +124,10 @@ public final class NetRequest {
 		if (baseUrl.endsWith(delimiter)) {
 			suffix = path.startsWith(delimiter) ? path.substring(1) : path;
 		} else {
-			suffix = path.startsWith(delimiter) ? path : StringUtils.format2("%s%s", delimiter, path);
+			suffix = path.startsWith(delimiter) ? path : StringUtils.format("%s%s", delimiter, path);
 		}
 
-		final String url = StringUtils.format2("%s%s", baseUrl, suffix);
-
-		final Map<String, String> params = this.params;
+		final String url = StringUtils.format("%s%s", baseUrl, suffix);
 
 		final StringBuilder queryString = new StringBuilder();
 
@@ -142,9 +140,9 @@ public final class NetRequest {
 				queryString.append('&');
 			}
 
-			queryString.append(entry.getKey().toString());
+			queryString.append(entry.getKey());
 			queryString.append('=');
-			queryString.append(entry.getValue().toString());
+			queryString.append(entry.getValue());
 		}
 
 		final String query = queryString.toString();
@@ -179,9 +177,7 @@ public final class NetRequest {
 	 */
 	public final void addFlag(String name) {
 		// Flags are sent as "name=1".
-		final String value = Integer.toString(1);
-
-		params.put(name, value);
+		params.put(name, Integer.toString(1));
 	}
 
 	/**
