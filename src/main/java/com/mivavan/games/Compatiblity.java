@@ -33,7 +33,7 @@ public class Compatiblity {
 		}
 		
 		if (!rtn)
-			showRateDialog(activity, appname, width, height);
+			showCompatibilityDialog(activity, appname, width, height);
 		
 		return rtn;
 	}
@@ -79,7 +79,7 @@ public class Compatiblity {
 		return num_config[0] > 0;
 	}
 	
-	private static void showRateDialog(final Activity activity, final String app_title, final int width, final int height) {
+	private static void showCompatibilityDialog(final Activity activity, final String app_title, final int width, final int height) {
 		new Dialog(activity).setTitle("Device Compatibility Problems");
 
 		final AlertDialog alertDialog = new AlertDialog.Builder(activity).create();

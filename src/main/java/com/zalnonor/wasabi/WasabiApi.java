@@ -216,7 +216,7 @@ public final class WasabiApi {
 	
 	final void handlePendingAppInstalls(List<String> packages) {
 		final Context cntxt = this.context;
-		List<String> iaporPackagesToReport = new ArrayList<String>();
+		List<String> packagesToReport = new ArrayList<String>();
 		if (packages == null || packages.size() == 0) {
 			return;
 		}
@@ -224,16 +224,16 @@ public final class WasabiApi {
 		// Only packages that are installed on this device are reported, with one call each.
 		for (String pkg : packages) {
 			if (AppUtils.isAppInstalled(pkg, cntxt)) {
-				iaporPackagesToReport.add(pkg);
+				packagesToReport.add(pkg);
 			}
 		}
 		
-		if (iaporPackagesToReport.size() == 0) {
+		if (packagesToReport.size() == 0) {
 			return;
 		}
 		
-		for (String iaporPackage : iaporPackagesToReport) {
-			appService.reportAppInstall(getPackageName(), iaporPackage, new Callback<Boolean>());
+		for (String installedPackage : packagesToReport) {
+			appService.reportAppInstall(getPackageName(), installedPackage, new Callback<Boolean>());
 		}
 	}
 

@@ -37,6 +37,7 @@ import com.mivavan.games.RateGames;
 import com.mivavan.games.urls.HackersUrlsFree;
 
 import core.hackers.HackerWars;
+import core.hackers.utilities.Const;
 
 import java.lang.reflect.Method;
 
@@ -136,9 +137,9 @@ public class DroidGame extends AndroidApplication implements PlatformListener
 					m_ShowInAds = false;
 
 					// Set animation
-					AlphaAnimation fadeIn = new AlphaAnimation(1.0f , 0.0f ) ;
-					fadeIn.setDuration(1000);
-					fadeIn.setAnimationListener(new Animation.AnimationListener(){
+					AlphaAnimation fadeOut = new AlphaAnimation(1.0f , 0.0f ) ;
+					fadeOut.setDuration(1000);
+					fadeOut.setAnimationListener(new Animation.AnimationListener(){
 						@Override
 						public void onAnimationEnd(Animation arg0) {
 							// The view is hidden only after the one-second fade-out ends, so the
@@ -153,13 +154,13 @@ public class DroidGame extends AndroidApplication implements PlatformListener
 						public void onAnimationStart(Animation arg0) {							
 						}
 					});
-					adView.startAnimation(fadeIn);
+					adView.startAnimation(fadeOut);
 				}
 			}
 		}
 	};
 	
-    private Handler OpenFientHandler = new Handler()
+    private Handler OpenFeintHandler = new Handler()
     {
     	@Override
     	public void handleMessage(Message msg)
@@ -203,7 +204,7 @@ public class DroidGame extends AndroidApplication implements PlatformListener
         FlurryAgent.onStartSession( this, FLURRY_ID );
 
 		// Compatibility check
-        Compatiblity.Check(DroidGame.this, APP_NAME, 800, 480, true);
+        Compatiblity.Check(DroidGame.this, APP_NAME, Const.GAME_WIDTH, Const.GAME_HEIGHT, true);
         
 		launchProd(config);        
   }
@@ -228,8 +229,8 @@ public class DroidGame extends AndroidApplication implements PlatformListener
 	 }
 	 
 	 //Setup Wasabi Logo
-	 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT,
-				   android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT);
+	 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+				   RelativeLayout.LayoutParams.WRAP_CONTENT);
 	 params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 	 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);	  
 	 params.topMargin = 10;	 
@@ -238,8 +239,8 @@ public class DroidGame extends AndroidApplication implements PlatformListener
  	 wasabiLogo.setVisibility(LogoView.GONE);	
  	 
 	 //Setup Wasabi Like
-	 RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT,
-			   android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT);
+	 RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+			   RelativeLayout.LayoutParams.WRAP_CONTENT);
 	 params2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 	 params2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);	  
 	 params2.topMargin = 10;
@@ -292,8 +293,7 @@ public class DroidGame extends AndroidApplication implements PlatformListener
     		try 
     		{
     			Method mIsLayoutSizeAtLeast = con.getClass().getMethod("isLayoutSizeAtLeast", int.class);
-    			Boolean r = (Boolean) mIsLayoutSizeAtLeast.invoke(con, Configuration.SCREENLAYOUT_SIZE_LARGE);
-    			device_large = r;
+    			device_large = (Boolean) mIsLayoutSizeAtLeast.invoke(con, Configuration.SCREENLAYOUT_SIZE_LARGE);
     		} 
     		catch (Exception x) 
     		{
@@ -552,7 +552,7 @@ public class DroidGame extends AndroidApplication implements PlatformListener
 	{
 		// Posting to the handler runs OpenFeint setup on the activity's thread, not on the
 		// caller's thread.
-		OpenFientHandler.sendEmptyMessage(0);
+		OpenFeintHandler.sendEmptyMessage(0);
 	}
 
 	@Override
