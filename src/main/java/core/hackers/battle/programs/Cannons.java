@@ -204,12 +204,10 @@ public class Cannons extends ProgramBase
 							m_WaitInterval 	= 0;
 							if(m_Dir == Direction.RIGHT) 
 							{
-								// Damage is truncated to int, e.g. a modifier of 1.1 gives 33
-								// rather than 33.0.
-								getProgramManager().getProjectiles().FireBullet(BulletType.BALL, m_Dir, (int) (30 * m_DamageMod),
+								getProgramManager().getProjectiles().FireBullet(BulletType.BALL, m_Dir, 30 * m_DamageMod,
 									new Point(m_PosX+70, m_PosY+17), new Point(getDefendTargetXx(), m_PosY+17));
 							}else{
-								getProgramManager().getProjectiles().FireBullet(BulletType.BALL, m_Dir, (int) (30 * m_DamageMod),
+								getProgramManager().getProjectiles().FireBullet(BulletType.BALL, m_Dir, 30 * m_DamageMod,
 									new Point(m_PosX, m_PosY+17), new Point(getDefendTargetXx(), m_PosY+17));
 							}
 						}	
@@ -223,10 +221,10 @@ public class Cannons extends ProgramBase
 							m_fired		= true;
 							if(m_Dir == Direction.RIGHT) 
 							{
-								getProgramManager().getProjectiles().FireBullet(BulletType.ROCK, m_Dir, (int) (25 * m_DamageMod),
+								getProgramManager().getProjectiles().FireBullet(BulletType.ROCK, m_Dir, 25 * m_DamageMod,
 									new Point(m_PosX + 68, m_PosY+10), new Point(getDefendTargetXx(), m_PosY+10));
 							}else{
-								getProgramManager().getProjectiles().FireBullet(BulletType.ROCK, m_Dir, (int) (25 * m_DamageMod),
+								getProgramManager().getProjectiles().FireBullet(BulletType.ROCK, m_Dir, 25 * m_DamageMod,
 									new Point(m_PosX + 25, m_PosY+10), new Point(getDefendTargetXx(), m_PosY+10));
 							}
 						}	
@@ -238,10 +236,10 @@ public class Cannons extends ProgramBase
 							m_WaitInterval 	= 0;
 							if(m_Dir == Direction.RIGHT) 
 							{
-								getProgramManager().getProjectiles().FireBullet(BulletType.BALL, m_Dir, (int) (45 * m_DamageMod),
+								getProgramManager().getProjectiles().FireBullet(BulletType.BALL, m_Dir, 45 * m_DamageMod,
 									new Point(m_PosX+140, m_PosY+17), new Point(getDefendTargetXx(), m_PosY+17));
 							}else{
-								getProgramManager().getProjectiles().FireBullet(BulletType.BALL, m_Dir, (int) (45 * m_DamageMod),
+								getProgramManager().getProjectiles().FireBullet(BulletType.BALL, m_Dir, 45 * m_DamageMod,
 									new Point(m_PosX, m_PosY+17), new Point(getDefendTargetXx(), m_PosY+17));
 							}
 						}	

@@ -226,14 +226,14 @@ public abstract class ProgramBase extends RenderBase implements Tweenable {
 			m_FadeTimer = 0.0f;
 			switch(m_FadeType) {
 			case UP:
-				m_FadeValue += (float) m_FadeSpeed;
+				m_FadeValue += m_FadeSpeed;
 				if (m_FadeValue >= 1.0f) {
 					m_FadeType = FadeType.DONE;
 					m_FadeValue = 1.0f;
 				}
 				break;
 			case DOWN:
-				m_FadeValue -= (float) m_FadeSpeed;
+				m_FadeValue -= m_FadeSpeed;
 				// With fadeDown(0.1f) the value goes 1.0, 0.9, … and stops after about ten steps
 				// (about one second), then calls done() before hide() marks the program DEAD.
 				if (m_FadeValue <= 0.01f) {
