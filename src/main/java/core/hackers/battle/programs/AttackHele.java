@@ -48,7 +48,7 @@ public class AttackHele extends ProgramBase {
 					m_Dir, 
 					m_DamageMod * 20, 
 					new Point(m_PosX + m_LaserPoint.x, m_PosY + m_LaserPoint.y), 
-					new Point(getDefendTargetXx(), m_PosY + m_LaserPoint.y)
+					new Point(getDefendTargetX(), m_PosY + m_LaserPoint.y)
 				);
 			} else {
 				getProgramManager().getProjectiles().FireBeam(
@@ -56,7 +56,7 @@ public class AttackHele extends ProgramBase {
 					m_Dir, 
 					m_DamageMod * 20, 
 					new Point(m_PosX + m_LaserPoint.x, m_PosY + m_LaserPoint.y), 
-					new Point(getDefendTargetXx(), m_PosY + m_LaserPoint.y)
+					new Point(getDefendTargetX(), m_PosY + m_LaserPoint.y)
 				);
 			}
 		}
@@ -76,7 +76,7 @@ public class AttackHele extends ProgramBase {
 						m_Dir, 
 						m_DamageMod * 30,
 						new Point(m_PosX + m_LaserPoint.x, m_PosY + m_LaserPoint.y), 
-						new Point(getDefendTargetXx(), m_PosY + m_LaserPoint.y)
+						new Point(getDefendTargetX(), m_PosY + m_LaserPoint.y)
 					);
 				} else {
 					getProgramManager().getProjectiles().FireBeam(
@@ -84,7 +84,7 @@ public class AttackHele extends ProgramBase {
 						m_Dir, 
 						m_DamageMod * 30, 
 						new Point(m_PosX + m_LaserPoint.x, m_PosY + m_LaserPoint.y), 
-						new Point(getDefendTargetXx(), m_PosY + m_LaserPoint.y)
+						new Point(getDefendTargetX(), m_PosY + m_LaserPoint.y)
 					);
 				}
 			}
@@ -95,7 +95,7 @@ public class AttackHele extends ProgramBase {
 						m_Dir, 
 						m_DamageMod * 70, 
 						new Point(m_PosX + m_LaserPoint.x, m_PosY + m_LaserPoint.y), 
-						new Point(getDefendTargetXx(), m_PosY + m_LaserPoint.y)
+						new Point(getDefendTargetX(), m_PosY + m_LaserPoint.y)
 					);
 				} else {
 					getProgramManager().getProjectiles().FireBeam(    
@@ -103,7 +103,7 @@ public class AttackHele extends ProgramBase {
 						m_Dir, 
 						m_DamageMod * 70, 
 						new Point(m_PosX + m_LaserPoint.x, m_PosY + m_LaserPoint.y), 
-						new Point(getDefendTargetXx(), m_PosY + m_LaserPoint.y)
+						new Point(getDefendTargetX(), m_PosY + m_LaserPoint.y)
 					);
 				}
 			}
@@ -302,7 +302,7 @@ public class AttackHele extends ProgramBase {
 												m_Dir, 
 												m_DamageMod * 15, 
 												new Point(m_PosX + 90, m_PosY + 25),
-												new Point(getDefendTargetXx(), m_PosY + 25)
+												new Point(getDefendTargetX(), m_PosY + 25)
 											);
 										} else {
 											getProgramManager().getProjectiles().FirePulse(
@@ -310,7 +310,7 @@ public class AttackHele extends ProgramBase {
 												m_Dir, 
 												m_DamageMod * 15,
 												new Point(m_PosX, m_PosY + 25),
-												new Point(getDefendTargetXx(), m_PosY + 25)
+												new Point(getDefendTargetX(), m_PosY + 25)
 											);
 										}
 										break;
@@ -325,7 +325,7 @@ public class AttackHele extends ProgramBase {
 													m_PosX + 133,
 													m_PosY + 37
 												),
-												new Point(getDefendTargetXx(), m_PosY + 37)
+												new Point(getDefendTargetX(), m_PosY + 37)
 											);
 										} else {
 											getProgramManager().getProjectiles().FirePulse(
@@ -333,7 +333,7 @@ public class AttackHele extends ProgramBase {
 												m_Dir, 
 												m_DamageMod * 15,
 												new Point(m_PosX, m_PosY + 37),
-												new Point(getDefendTargetXx(), m_PosY + 37)
+												new Point(getDefendTargetX(), m_PosY + 37)
 											);
 										}
 										break;

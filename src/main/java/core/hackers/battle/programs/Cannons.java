@@ -205,10 +205,10 @@ public class Cannons extends ProgramBase
 							if(m_Dir == Direction.RIGHT) 
 							{
 								getProgramManager().getProjectiles().FireBullet(BulletType.BALL, m_Dir, 30 * m_DamageMod,
-									new Point(m_PosX+70, m_PosY+17), new Point(getDefendTargetXx(), m_PosY+17));
+									new Point(m_PosX+70, m_PosY+17), new Point(getDefendTargetX(), m_PosY+17));
 							}else{
 								getProgramManager().getProjectiles().FireBullet(BulletType.BALL, m_Dir, 30 * m_DamageMod,
-									new Point(m_PosX, m_PosY+17), new Point(getDefendTargetXx(), m_PosY+17));
+									new Point(m_PosX, m_PosY+17), new Point(getDefendTargetX(), m_PosY+17));
 							}
 						}	
 						break;
@@ -222,10 +222,10 @@ public class Cannons extends ProgramBase
 							if(m_Dir == Direction.RIGHT) 
 							{
 								getProgramManager().getProjectiles().FireBullet(BulletType.ROCK, m_Dir, 25 * m_DamageMod,
-									new Point(m_PosX + 68, m_PosY+10), new Point(getDefendTargetXx(), m_PosY+10));
+									new Point(m_PosX + 68, m_PosY+10), new Point(getDefendTargetX(), m_PosY+10));
 							}else{
 								getProgramManager().getProjectiles().FireBullet(BulletType.ROCK, m_Dir, 25 * m_DamageMod,
-									new Point(m_PosX + 25, m_PosY+10), new Point(getDefendTargetXx(), m_PosY+10));
+									new Point(m_PosX + 25, m_PosY+10), new Point(getDefendTargetX(), m_PosY+10));
 							}
 						}	
 						break;
@@ -237,10 +237,10 @@ public class Cannons extends ProgramBase
 							if(m_Dir == Direction.RIGHT) 
 							{
 								getProgramManager().getProjectiles().FireBullet(BulletType.BALL, m_Dir, 45 * m_DamageMod,
-									new Point(m_PosX+140, m_PosY+17), new Point(getDefendTargetXx(), m_PosY+17));
+									new Point(m_PosX+140, m_PosY+17), new Point(getDefendTargetX(), m_PosY+17));
 							}else{
 								getProgramManager().getProjectiles().FireBullet(BulletType.BALL, m_Dir, 45 * m_DamageMod,
-									new Point(m_PosX, m_PosY+17), new Point(getDefendTargetXx(), m_PosY+17));
+									new Point(m_PosX, m_PosY+17), new Point(getDefendTargetX(), m_PosY+17));
 							}
 						}	
 						break;

@@ -174,13 +174,13 @@ public class Guns extends ProgramBase {
 												.getProjectiles()
 												.FireBullet(BulletType.SHELL, m_Dir, (m_DamageMod * 35), 
 														new Point(m_PosX + 174, m_PosY + 33), 
-														new Point(getDefendTargetXx(), m_PosY + 33));
+														new Point(getDefendTargetX(), m_PosY + 33));
 										else
 											getProgramManager()
 												.getProjectiles()
 												.FireBullet(BulletType.SHELL, m_Dir, (m_DamageMod * 35), 
 														new Point(m_PosX, m_PosY + 33), 
-														new Point(getDefendTargetXx(), m_PosY + 33));
+														new Point(getDefendTargetX(), m_PosY + 33));
 									}
 									break;
 								case 2 :
@@ -195,13 +195,13 @@ public class Guns extends ProgramBase {
 												.getProjectiles()
 												.FireBullet(BulletType.MEGASHELL, m_Dir, (m_DamageMod * 55), 
 														new Point(m_PosX + 158, m_PosY + 32), 
-														new Point(getDefendTargetXx(), m_PosY + 32));
+														new Point(getDefendTargetX(), m_PosY + 32));
 										else
 											getProgramManager()
 												.getProjectiles()
 												.FireBullet(BulletType.MEGASHELL, m_Dir, (m_DamageMod * 55), 
 														new Point(m_PosX, m_PosY + 32), 
-														new Point(getDefendTargetXx(), m_PosY + 32));
+														new Point(getDefendTargetX(), m_PosY + 32));
 									}
 									break;
 								case 3 :

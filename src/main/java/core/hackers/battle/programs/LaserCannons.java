@@ -250,17 +250,17 @@ public class LaserCannons extends ProgramBase
 		{
 		case 1:
 			if (m_Dir == Direction.RIGHT)
-				getProgramManager().getProjectiles().FireBeam(ColorType.WHITE, m_Dir, 30 * m_DamageMod, new Point(m_PosX + 48, m_PosY + 9), new Point(this.getDefendTargetXx(), m_PosY + 9));
+				getProgramManager().getProjectiles().FireBeam(ColorType.WHITE, m_Dir, 30 * m_DamageMod, new Point(m_PosX + 48, m_PosY + 9), new Point(this.getDefendTargetX(), m_PosY + 9));
 			else
-				getProgramManager().getProjectiles().FireBeam(ColorType.WHITE, m_Dir, 30 * m_DamageMod, new Point(m_PosX, m_PosY + 9), new Point(this.getDefendTargetXx(), m_PosY + 9));
+				getProgramManager().getProjectiles().FireBeam(ColorType.WHITE, m_Dir, 30 * m_DamageMod, new Point(m_PosX, m_PosY + 9), new Point(this.getDefendTargetX(), m_PosY + 9));
 
 			break;
 			
 		case 3:
 			if (m_Dir == Direction.RIGHT)
-				getProgramManager().getProjectiles().FireBeam(ColorType.WHITE, m_Dir, 30 * m_DamageMod, new Point(m_PosX + 110, m_PosY + 23), new Point(this.getDefendTargetXx(), m_PosY + 23));
+				getProgramManager().getProjectiles().FireBeam(ColorType.WHITE, m_Dir, 30 * m_DamageMod, new Point(m_PosX + 110, m_PosY + 23), new Point(this.getDefendTargetX(), m_PosY + 23));
 			else
-				getProgramManager().getProjectiles().FireBeam(ColorType.WHITE, m_Dir, 30 * m_DamageMod, new Point(m_PosX - 5, m_PosY + 23), new Point(this.getDefendTargetXx(), m_PosY + 23));
+				getProgramManager().getProjectiles().FireBeam(ColorType.WHITE, m_Dir, 30 * m_DamageMod, new Point(m_PosX - 5, m_PosY + 23), new Point(this.getDefendTargetX(), m_PosY + 23));
 			break;
 		}
 		
@@ -269,7 +269,7 @@ public class LaserCannons extends ProgramBase
 		if (m_CurrentLevel >= 2)
 		{
 			m_fired = true;
-			getProgramManager().getEffectManager().showBlastSmall(100, this.getDefendTargetXx(), m_PosY);		
+			getProgramManager().getEffectManager().showBlastSmall(100, this.getDefendTargetX(), m_PosY);		
 			if (m_Dir == Direction.RIGHT)
 				getProgramManager().getCombat().hackerDamage(30 * m_DamageMod);
 			else

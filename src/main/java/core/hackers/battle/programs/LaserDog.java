@@ -184,10 +184,10 @@ public class LaserDog extends ProgramBase {
 						if (m_Dir == Direction.RIGHT) {
 							// Target y equals origin y, so the shot is horizontal toward the
 							// defended x.
-							getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, m_DamageMod * 6, new Point(m_PosX+45,m_PosY+8), new Point(getDefendTargetXx(),m_PosY+8));
+							getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, m_DamageMod * 6, new Point(m_PosX+45,m_PosY+8), new Point(getDefendTargetX(),m_PosY+8));
 						}
 						else {
-							getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, m_DamageMod * 6, new Point(m_PosX+7,m_PosY+8), new Point(getDefendTargetXx(),m_PosY+8));
+							getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, m_DamageMod * 6, new Point(m_PosX+7,m_PosY+8), new Point(getDefendTargetX(),m_PosY+8));
 						}
 					}
 				
@@ -199,10 +199,10 @@ public class LaserDog extends ProgramBase {
 						switch (m_CurrentLevel) {
 						case 3:
 							if (m_Dir == Direction.RIGHT) {
-								getProgramManager().getProjectiles().FireRocket(RocketType.SAM, m_Dir, m_DamageMod * 15, new Point(m_PosX+58, m_PosY+34), new Point(getDefendTargetXx(),m_PosY+34) );
+								getProgramManager().getProjectiles().FireRocket(RocketType.SAM, m_Dir, m_DamageMod * 15, new Point(m_PosX+58, m_PosY+34), new Point(getDefendTargetX(),m_PosY+34) );
 							}
 							else {
-								getProgramManager().getProjectiles().FireRocket(RocketType.SAM, m_Dir, m_DamageMod * 15, new Point(m_PosX-5, m_PosY+34), new Point(getDefendTargetXx(),m_PosY+34) );
+								getProgramManager().getProjectiles().FireRocket(RocketType.SAM, m_Dir, m_DamageMod * 15, new Point(m_PosX-5, m_PosY+34), new Point(getDefendTargetX(),m_PosY+34) );
 							}
 						}
 					}
@@ -212,26 +212,26 @@ public class LaserDog extends ProgramBase {
 						switch(m_CurrentLevel) {
 						case 1:
 							if (m_Dir == Direction.RIGHT) {
-								getProgramManager().getProjectiles().FireBeam(ColorType.RED, m_Dir, m_DamageMod * 10, new Point(m_PosX+45,m_PosY+8), new Point(getDefendTargetXx(),m_PosY+8));
+								getProgramManager().getProjectiles().FireBeam(ColorType.RED, m_Dir, m_DamageMod * 10, new Point(m_PosX+45,m_PosY+8), new Point(getDefendTargetX(),m_PosY+8));
 							}
 							else {
-								getProgramManager().getProjectiles().FireBeam(ColorType.RED, m_Dir, m_DamageMod * 10, new Point(m_PosX+5,m_PosY+8), new Point(getDefendTargetXx(),m_PosY+8));
+								getProgramManager().getProjectiles().FireBeam(ColorType.RED, m_Dir, m_DamageMod * 10, new Point(m_PosX+5,m_PosY+8), new Point(getDefendTargetX(),m_PosY+8));
 							}
 							break;
 						case 2:
 							if (m_Dir == Direction.RIGHT) {
-								getProgramManager().getProjectiles().FireBeam(ColorType.GREEN, m_Dir, m_DamageMod * 20, new Point(m_PosX+61,m_PosY+31), new Point(getDefendTargetXx(),m_PosY+31));
+								getProgramManager().getProjectiles().FireBeam(ColorType.GREEN, m_Dir, m_DamageMod * 20, new Point(m_PosX+61,m_PosY+31), new Point(getDefendTargetX(),m_PosY+31));
 							}
 							else {
-								getProgramManager().getProjectiles().FireBeam(ColorType.GREEN, m_Dir, m_DamageMod * 20, new Point(m_PosX,m_PosY+31), new Point(getDefendTargetXx(),m_PosY+31));
+								getProgramManager().getProjectiles().FireBeam(ColorType.GREEN, m_Dir, m_DamageMod * 20, new Point(m_PosX,m_PosY+31), new Point(getDefendTargetX(),m_PosY+31));
 							}						
 							break;
 						case 3:
 							if (m_Dir == Direction.RIGHT) {
-								getProgramManager().getProjectiles().FireBeam(ColorType.GREEN, m_Dir, m_DamageMod * 20, new Point(m_PosX+58,m_PosY+26), new Point(getDefendTargetXx(),m_PosY+26));
+								getProgramManager().getProjectiles().FireBeam(ColorType.GREEN, m_Dir, m_DamageMod * 20, new Point(m_PosX+58,m_PosY+26), new Point(getDefendTargetX(),m_PosY+26));
 							}
 							else {
-								getProgramManager().getProjectiles().FireBeam(ColorType.GREEN, m_Dir, m_DamageMod * 20, new Point(m_PosX-5,m_PosY+26), new Point(getDefendTargetXx(),m_PosY+26));
+								getProgramManager().getProjectiles().FireBeam(ColorType.GREEN, m_Dir, m_DamageMod * 20, new Point(m_PosX-5,m_PosY+26), new Point(getDefendTargetX(),m_PosY+26));
 							}
 							break;
 						}

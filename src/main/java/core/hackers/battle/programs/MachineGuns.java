@@ -226,7 +226,7 @@ public class MachineGuns extends ProgramBase {
 								// modifier, while level 2 scales by 10 and level 3 by 20.
 								if(m_CurrentLevel == 1) {
 									Sounds.playSoundMG();
-									getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetXx(), m_PosY+29);
+									getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetX(), m_PosY+29);
 									
 									// A right-facing program damages the hacker side. Any other
 									// direction damages the player.
@@ -245,9 +245,9 @@ public class MachineGuns extends ProgramBase {
 									
 									//Fire a shell projectile at the defend target
 									if(m_Dir == Direction.RIGHT)
-										getProgramManager().getProjectiles().FireBullet(BulletType.SHELL, m_Dir, m_DamageMod * 20, new Point(m_PosX + 95, m_PosY + 22), new Point(getDefendTargetXx(), m_PosY + 22));
+										getProgramManager().getProjectiles().FireBullet(BulletType.SHELL, m_Dir, m_DamageMod * 20, new Point(m_PosX + 95, m_PosY + 22), new Point(getDefendTargetX(), m_PosY + 22));
 									else
-										getProgramManager().getProjectiles().FireBullet(BulletType.SHELL, m_Dir, m_DamageMod * 20, new Point(m_PosX + 0, m_PosY + 22), new Point(getDefendTargetXx(), m_PosY + 22));
+										getProgramManager().getProjectiles().FireBullet(BulletType.SHELL, m_Dir, m_DamageMod * 20, new Point(m_PosX + 0, m_PosY + 22), new Point(getDefendTargetX(), m_PosY + 22));
 								}
 							}
 							
@@ -259,9 +259,9 @@ public class MachineGuns extends ProgramBase {
 									
 									//Fire a red energy ball at the defend target
 									if(m_Dir == Direction.RIGHT)
-										getProgramManager().getProjectiles().FirePulse(PulseType.REDBALL, m_Dir, m_DamageMod * 10, new Point(m_PosX + 54, m_PosY + 23), new Point(getDefendTargetXx(), m_PosY + 23));
+										getProgramManager().getProjectiles().FirePulse(PulseType.REDBALL, m_Dir, m_DamageMod * 10, new Point(m_PosX + 54, m_PosY + 23), new Point(getDefendTargetX(), m_PosY + 23));
 									else
-										getProgramManager().getProjectiles().FirePulse(PulseType.REDBALL, m_Dir, m_DamageMod * 10, new Point(m_PosX + 15, m_PosY + 23), new Point(getDefendTargetXx(), m_PosY + 23));
+										getProgramManager().getProjectiles().FirePulse(PulseType.REDBALL, m_Dir, m_DamageMod * 10, new Point(m_PosX + 15, m_PosY + 23), new Point(getDefendTargetX(), m_PosY + 23));
 								}
 							}
 							

@@ -165,9 +165,9 @@ public class Mages extends ProgramBase {
 						m_BlastInterval = 0f;
 
 						if (m_Dir==Direction.RIGHT) {
-							getProgramManager().getProjectiles().FireBullet(BulletType.MAGEFIRE, m_Dir, (15*m_DamageMod), new Point(m_PosX+44, m_PosY+19), new Point(getDefendTargetXx(), m_PosY+19));
+							getProgramManager().getProjectiles().FireBullet(BulletType.MAGEFIRE, m_Dir, (15*m_DamageMod), new Point(m_PosX+44, m_PosY+19), new Point(getDefendTargetX(), m_PosY+19));
 						} else {
-							getProgramManager().getProjectiles().FireBullet(BulletType.MAGEFIRE, m_Dir, (15*m_DamageMod), new Point(m_PosX-8, m_PosY+19), new Point(getDefendTargetXx(), m_PosY+19));
+							getProgramManager().getProjectiles().FireBullet(BulletType.MAGEFIRE, m_Dir, (15*m_DamageMod), new Point(m_PosX-8, m_PosY+19), new Point(getDefendTargetX(), m_PosY+19));
 						}
 					}					
 					break;
@@ -178,7 +178,7 @@ public class Mages extends ProgramBase {
 					if ((m_CurrentLevel==1) && (m_MageAttack.getCurrentFrame()==2) && (!m_fired)) {
 						m_fired = true;
 						m_WaitInterval = 0f;
-						getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetXx(), m_PosY);
+						getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetX(), m_PosY);
 					}
 					if ((m_MageAttack.getCurrentFrame()==0) && (m_fired)) {
 						m_Action = ActionType.DONE;
@@ -254,9 +254,9 @@ public class Mages extends ProgramBase {
 		switch (m_CurrentLevel) {
 		case 1:
 			if (m_Dir==Direction.RIGHT) {
-				moveToX = getDefendTargetXx()-75;
+				moveToX = getDefendTargetX()-75;
 			} else {
-				moveToX = getDefendTargetXx()+35;
+				moveToX = getDefendTargetX()+35;
 			}
 			m_MageRun.play(0);
 			tween = Tween.to(this, 1, 2000, Linear.INOUT).target(moveToX, m_PosY);

@@ -184,7 +184,7 @@ public class MechLarge extends ProgramBase {
                                 if (m_CurrentLevel == 3) {
                                     Sounds.playSoundMG();
                                     getProgramManager().getEffectManager().showBlastSmall(100,
-                                            getDefendTargetXx(), m_PosY + 38);
+                                            getDefendTargetX(), m_PosY + 38);
                                 }
                             }
                             //do rockets/arc shot
@@ -192,7 +192,7 @@ public class MechLarge extends ProgramBase {
                                 m_CannonInterval = 0.0f;
                                 // Level 1 has no cannon shot. Level 2 fires an arc rocket at
                                 // getTargetX(), while level 3 fires a pulse at
-                                // getDefendTargetXx().
+                                // getDefendTargetX().
                                 switch (m_CurrentLevel) {
                                     case 2:
                                         if (m_Dir == Direction.RIGHT)
@@ -208,11 +208,11 @@ public class MechLarge extends ProgramBase {
                                         if (m_Dir == Direction.RIGHT)
                                             getProgramManager().getProjectiles().FirePulse(
                                                     PulseType.BLUEBALL, m_Dir, m_DamageMod * 40, new Point(m_PosX + 36, m_PosY + 9),
-                                                    new Point(getDefendTargetXx(), m_PosY + 9));
+                                                    new Point(getDefendTargetX(), m_PosY + 9));
                                         else
                                             getProgramManager().getProjectiles().FirePulse(
                                                     PulseType.BLUEBALL, m_Dir, m_DamageMod * 40, new Point(m_PosX + 5, m_PosY + 9),
-                                                    new Point(getDefendTargetXx(), m_PosY + 9));
+                                                    new Point(getDefendTargetX(), m_PosY + 9));
                                         break;
                                 }
                             }
@@ -227,11 +227,11 @@ public class MechLarge extends ProgramBase {
                                         if (m_Dir == Direction.RIGHT)
                                             getProgramManager().getProjectiles().FireBeam(
                                                     ColorType.BLUE, m_Dir, m_DamageMod * 25, new Point(m_PosX + 38, m_PosY + 15),
-                                                    new Point(getDefendTargetXx(), m_PosY + 15));
+                                                    new Point(getDefendTargetX(), m_PosY + 15));
                                         else
                                             getProgramManager().getProjectiles().FireBeam(
                                                     ColorType.BLUE, m_Dir, m_DamageMod * 25, new Point(m_PosX + 10, m_PosY + 15),
-                                                    new Point(getDefendTargetXx(), m_PosY + 15));
+                                                    new Point(getDefendTargetX(), m_PosY + 15));
                                         break;
                                 }
                             }
@@ -242,11 +242,11 @@ public class MechLarge extends ProgramBase {
                                 if (m_Dir == Direction.RIGHT)
                                     getProgramManager().getProjectiles().FireRocket( RocketType.SAM,
                                             m_Dir, m_DamageMod * 20, new Point(m_PosX + 28, m_PosY + 39),
-                                            new Point(getDefendTargetXx(), m_PosY + 39));
+                                            new Point(getDefendTargetX(), m_PosY + 39));
                                 else
                                     getProgramManager().getProjectiles().FireRocket( RocketType.SAM,
                                             m_Dir, m_DamageMod * 20, new Point(m_PosX + 28, m_PosY + 39),
-                                            new Point(getDefendTargetXx(), m_PosY + 39));
+                                            new Point(getDefendTargetX(), m_PosY + 39));
                             }
                             //do Laser
                             if (m_LaserInterval >= 1.0f) {
@@ -257,11 +257,11 @@ public class MechLarge extends ProgramBase {
                                     if (m_Dir == Direction.RIGHT)
                                         getProgramManager().getProjectiles().FireLaser(
                                                  ColorType.BLUE, m_Dir, m_DamageMod * 20, new Point(m_PosX + 39, m_PosY + 24),
-                                                new Point(getDefendTargetXx(), m_PosY + 24));
+                                                new Point(getDefendTargetX(), m_PosY + 24));
                                     else
                                         getProgramManager().getProjectiles().FireLaser(
                                                 ColorType.BLUE, m_Dir, m_DamageMod * 20, new Point(m_PosX + 15, m_PosY + 24),
-                                                new Point(getDefendTargetXx(), m_PosY + 24));
+                                                new Point(getDefendTargetX(), m_PosY + 24));
                             }
                             //turn off after about 2 seconds
                             if (m_WaitInterval >= 2.0f) {

@@ -32,8 +32,8 @@ public class Mothership extends ProgramBase
 			// For Level 2 fire large laser
 			if (m_CurrentLevel == 2)
 			{
-				getProgramManager().getProjectiles().FireBeam(ColorType.RED, m_Dir, m_DamageMod * 10, new Point(m_PosX + m_LaserMa.x, m_PosY + m_LaserMa.y), new Point(getDefendTargetXx(), m_PosY + m_LaserMa.y));	
-				getProgramManager().getProjectiles().FireBeam(ColorType.RED, m_Dir, m_DamageMod * 10, new Point(m_PosX + m_LaserMb.x, m_PosY + m_LaserMb.y), new Point(getDefendTargetXx(), m_PosY + m_LaserMb.y));	
+				getProgramManager().getProjectiles().FireBeam(ColorType.RED, m_Dir, m_DamageMod * 10, new Point(m_PosX + m_LaserMa.x, m_PosY + m_LaserMa.y), new Point(getDefendTargetX(), m_PosY + m_LaserMa.y));	
+				getProgramManager().getProjectiles().FireBeam(ColorType.RED, m_Dir, m_DamageMod * 10, new Point(m_PosX + m_LaserMb.x, m_PosY + m_LaserMb.y), new Point(getDefendTargetX(), m_PosY + m_LaserMb.y));	
 			}		
 			
 			// Switch to firing and restart the wait timer
@@ -319,8 +319,8 @@ public class Mothership extends ProgramBase
 								switch (m_CurrentLevel)
 								{
 									case 2:
-										getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, 5 * m_DamageMod, new Point(m_PosX + m_Laser1.x, m_PosY + m_Laser1.y), new Point(getDefendTargetXx(), m_PosY + m_Laser1.y));		
-										getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, 5 * m_DamageMod, new Point(m_PosX + m_Laser2.x, m_PosY + m_Laser2.y), new Point(getDefendTargetXx(), m_PosY + m_Laser2.y));
+										getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, 5 * m_DamageMod, new Point(m_PosX + m_Laser1.x, m_PosY + m_Laser1.y), new Point(getDefendTargetX(), m_PosY + m_Laser1.y));		
+										getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, 5 * m_DamageMod, new Point(m_PosX + m_Laser2.x, m_PosY + m_Laser2.y), new Point(getDefendTargetX(), m_PosY + m_Laser2.y));
 										break;
 								}
 							}
@@ -349,8 +349,8 @@ public class Mothership extends ProgramBase
 									if (m_LaserInterval >= 1)
 									{
 										m_LaserInterval = 0f;
-										getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, 3 * m_DamageMod, new Point(m_PosX + m_LaserMa.x, m_PosY + m_LaserMa.y), new Point(getDefendTargetXx(), m_PosY + m_LaserMa.y));	
-										getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, 3 * m_DamageMod, new Point(m_PosX + m_LaserMb.x, m_PosY + m_LaserMb.y), new Point(getDefendTargetXx(), m_PosY + m_LaserMb.y));									
+										getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, 3 * m_DamageMod, new Point(m_PosX + m_LaserMa.x, m_PosY + m_LaserMa.y), new Point(getDefendTargetX(), m_PosY + m_LaserMa.y));	
+										getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, 3 * m_DamageMod, new Point(m_PosX + m_LaserMb.x, m_PosY + m_LaserMb.y), new Point(getDefendTargetX(), m_PosY + m_LaserMb.y));									
 									}
 									
 									// Escort cadence differs from the mothership's 1s: escort 1
@@ -359,21 +359,21 @@ public class Mothership extends ProgramBase
 									if (m_Ship1Interval >= 0.80f)
 									{
 										m_Ship1Interval = 0f;
-										getProgramManager().getProjectiles().FireLaser(ColorType.BLUE, m_Dir, 3 * m_DamageMod, new Point(m_Mover1.PosX + m_Laser1.x, m_Mover1.PosY + m_Laser1.y), new Point(getDefendTargetXx(), m_PosY + m_Laser1.y));							
+										getProgramManager().getProjectiles().FireLaser(ColorType.BLUE, m_Dir, 3 * m_DamageMod, new Point(m_Mover1.PosX + m_Laser1.x, m_Mover1.PosY + m_Laser1.y), new Point(getDefendTargetX(), m_PosY + m_Laser1.y));							
 									}
 									
 									if (m_Ship2Interval >= 1.20f)
 									{
 										m_Ship2Interval = 0f;
-										getProgramManager().getProjectiles().FireRocket(RocketType.RPG, m_Dir, 3 * m_DamageMod, new Point(m_Mover2.PosX + m_Laser2.x, m_Mover2.PosY + m_Laser2.y), new Point(getDefendTargetXx(), m_PosY + m_Laser2.y));																
+										getProgramManager().getProjectiles().FireRocket(RocketType.RPG, m_Dir, 3 * m_DamageMod, new Point(m_Mover2.PosX + m_Laser2.x, m_Mover2.PosY + m_Laser2.y), new Point(getDefendTargetX(), m_PosY + m_Laser2.y));																
 									}
 									break;
 								case 2:
 									if (m_LaserInterval >= 1)
 									{
 										m_LaserInterval = 0f;
-										getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, 5 * m_DamageMod, new Point(m_PosX + m_Laser1.x, m_PosY + m_Laser1.y), new Point(getDefendTargetXx(), m_PosY + m_Laser1.y));		
-										getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, 5 * m_DamageMod, new Point(m_PosX + m_Laser2.x, m_PosY + m_Laser2.y), new Point(getDefendTargetXx(), m_PosY + m_Laser2.y));
+										getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, 5 * m_DamageMod, new Point(m_PosX + m_Laser1.x, m_PosY + m_Laser1.y), new Point(getDefendTargetX(), m_PosY + m_Laser1.y));		
+										getProgramManager().getProjectiles().FireLaser(ColorType.RED, m_Dir, 5 * m_DamageMod, new Point(m_PosX + m_Laser2.x, m_PosY + m_Laser2.y), new Point(getDefendTargetX(), m_PosY + m_Laser2.y));
 									}
 									break;
 							}							

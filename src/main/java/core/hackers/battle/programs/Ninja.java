@@ -149,23 +149,23 @@ public class Ninja extends ProgramBase {
                                     case 1:
                                         if (m_Dir == Direction.RIGHT) {
                                             //triple blade
-                                            getProgramManager().getProjectiles().FireBullet(BulletType.STAR, m_Dir, m_DamageMod * 5, new Point(m_PosX + 42f, m_PosY - 6f), new Point(getDefendTargetXx(), m_PosY - 6f));
-                                            getProgramManager().getProjectiles().FireBullet(BulletType.STAR, m_Dir, m_DamageMod * 5, new Point(m_PosX + 35f, m_PosY + 12f), new Point(getDefendTargetXx(), m_PosY + 12f));
-                                            getProgramManager().getProjectiles().FireBullet(BulletType.STAR, m_Dir, m_DamageMod * 5, new Point(m_PosX + 58f, m_PosY + 28f), new Point(getDefendTargetXx(), m_PosY + 28f));
+                                            getProgramManager().getProjectiles().FireBullet(BulletType.STAR, m_Dir, m_DamageMod * 5, new Point(m_PosX + 42f, m_PosY - 6f), new Point(getDefendTargetX(), m_PosY - 6f));
+                                            getProgramManager().getProjectiles().FireBullet(BulletType.STAR, m_Dir, m_DamageMod * 5, new Point(m_PosX + 35f, m_PosY + 12f), new Point(getDefendTargetX(), m_PosY + 12f));
+                                            getProgramManager().getProjectiles().FireBullet(BulletType.STAR, m_Dir, m_DamageMod * 5, new Point(m_PosX + 58f, m_PosY + 28f), new Point(getDefendTargetX(), m_PosY + 28f));
                                         } else {
                                             //triple blade
-                                            getProgramManager().getProjectiles().FireBullet(BulletType.STAR, m_Dir, m_DamageMod * 5, new Point(m_PosX + 0f, m_PosY - 6f), new Point(getDefendTargetXx(), m_PosY - 6f));
-                                            getProgramManager().getProjectiles().FireBullet(BulletType.STAR, m_Dir, m_DamageMod * 5, new Point(m_PosX + 10f, m_PosY + 12f), new Point(getDefendTargetXx(), m_PosY + 12f));
-                                            getProgramManager().getProjectiles().FireBullet(BulletType.STAR, m_Dir, m_DamageMod * 5, new Point(m_PosX + -18f, m_PosY + 28f), new Point(getDefendTargetXx(), m_PosY + 28f));
+                                            getProgramManager().getProjectiles().FireBullet(BulletType.STAR, m_Dir, m_DamageMod * 5, new Point(m_PosX + 0f, m_PosY - 6f), new Point(getDefendTargetX(), m_PosY - 6f));
+                                            getProgramManager().getProjectiles().FireBullet(BulletType.STAR, m_Dir, m_DamageMod * 5, new Point(m_PosX + 10f, m_PosY + 12f), new Point(getDefendTargetX(), m_PosY + 12f));
+                                            getProgramManager().getProjectiles().FireBullet(BulletType.STAR, m_Dir, m_DamageMod * 5, new Point(m_PosX + -18f, m_PosY + 28f), new Point(getDefendTargetX(), m_PosY + 28f));
                                         }
                                         break;
                                     case 2:
                                         if (m_Dir == Direction.RIGHT) {
                                             //fireball
-                                            getProgramManager().getProjectiles().FireBullet(BulletType.FIREBALL, m_Dir, m_DamageMod * 35, new Point(m_PosX + 47f, m_PosY + 14f), new Point(getDefendTargetXx(), m_PosY + 14f));
+                                            getProgramManager().getProjectiles().FireBullet(BulletType.FIREBALL, m_Dir, m_DamageMod * 35, new Point(m_PosX + 47f, m_PosY + 14f), new Point(getDefendTargetX(), m_PosY + 14f));
                                         } else {
                                             //fireball
-                                            getProgramManager().getProjectiles().FireBullet(BulletType.FIREBALL, m_Dir, m_DamageMod * 35, new Point(m_PosX, m_PosY + 14f), new Point(getDefendTargetXx(), m_PosY + 14f));
+                                            getProgramManager().getProjectiles().FireBullet(BulletType.FIREBALL, m_Dir, m_DamageMod * 35, new Point(m_PosX, m_PosY + 14f), new Point(getDefendTargetX(), m_PosY + 14f));
 
                                         }
                                         break;

@@ -185,19 +185,19 @@ public class Orcs extends ProgramBase {
 										// The muzzle offset depends on facing: +44 to the right,
 										// -8 to the left. Level 3 deals twice the level-2 damage.
 										getProgramManager().getProjectiles().FireBullet(BulletType.ARROW, m_Dir,m_DamageMod*5, new Point(m_PosX+44, m_PosY+19),
-												new Point(getDefendTargetXx(), m_PosY+19));
+												new Point(getDefendTargetX(), m_PosY+19));
 									} else {
 										getProgramManager().getProjectiles().FireBullet(BulletType.ARROW,m_Dir, m_DamageMod*5, new Point(m_PosX-8, m_PosY+19),
-												new Point(getDefendTargetXx(), m_PosY+19));
+												new Point(getDefendTargetX(), m_PosY+19));
 									}	
 									break;
 								case 3:
 									if (m_Dir == Direction.RIGHT) {								
 										getProgramManager().getProjectiles().FireBullet(BulletType.FIREARROW, m_Dir,m_DamageMod*10, new Point(m_PosX+44, m_PosY+19),
-												new Point(getDefendTargetXx(), m_PosY+19));
+												new Point(getDefendTargetX(), m_PosY+19));
 									} else {
 										getProgramManager().getProjectiles().FireBullet(BulletType.FIREARROW, m_Dir,m_DamageMod*10, new Point(m_PosX-8, m_PosY+19),
-												new Point(getDefendTargetXx(), m_PosY+19));
+												new Point(getDefendTargetX(), m_PosY+19));
 									}	
 									break;
 								}
@@ -213,7 +213,7 @@ public class Orcs extends ProgramBase {
 							if (m_OrcAttack.getCurrentFrame()==1 && m_fired==false) {
 								m_fired = true;
 								m_WaitInterval = 0;
-								getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetXx(), m_PosY);
+								getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetX(), m_PosY);
 							}
 						}
 						// After 1.3 s of firing the orc stands idle, and 1.0 s after that it
@@ -273,9 +273,9 @@ public class Orcs extends ProgramBase {
 		case 1:
 			if (m_Dir == Direction.RIGHT) {
 				// Facing right, it stops one width short so its right edge meets the target.
-				moveToX = getDefendTargetXx()-m_Width;
+				moveToX = getDefendTargetX()-m_Width;
 			} else {
-				moveToX = getDefendTargetXx();
+				moveToX = getDefendTargetX();
 			}
 			m_OrcRun.play(0);
 			Tween tween = Tween.to(this, 1, 4000,Linear.INOUT).target(moveToX, m_PosY);

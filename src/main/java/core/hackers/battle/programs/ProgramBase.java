@@ -294,7 +294,7 @@ public abstract class ProgramBase extends RenderBase implements Tweenable {
 		return this;
 	}
 
-	protected float getDefendTargetXx() {
+	protected float getDefendTargetX() {
 		return m_PrograMan.getDefendTargetX(m_Dir);
 	}
 	

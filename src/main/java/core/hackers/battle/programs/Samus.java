@@ -207,12 +207,12 @@ public class Samus extends ProgramBase {
 							if (m_Dir == Direction.RIGHT) {
 								getProgramManager().getProjectiles().FirePulse(PulseType.BEAM, m_Dir, m_DamageMod*15, 
 										new Point(m_PosX+54, m_PosY+32), 
-										new Point(getDefendTargetXx(), m_PosY+32));
+										new Point(getDefendTargetX(), m_PosY+32));
 							}
 							else {
 								getProgramManager().getProjectiles().FirePulse(PulseType.BEAM, m_Dir, m_DamageMod*15, 
 										new Point(m_PosX+5, m_PosY+32), 
-										new Point(getDefendTargetXx(), m_PosY+32));
+										new Point(getDefendTargetX(), m_PosY+32));
 							}
 						}
 						break;
@@ -224,18 +224,18 @@ public class Samus extends ProgramBase {
 								// modifier of 2 deals 34 each and 68 in total.
 								getProgramManager().getProjectiles().FirePulse(PulseType.EYE, m_Dir, m_DamageMod*17, 
 										new Point(m_PosX+30, m_PosY+34),
-										new Point(this.getDefendTargetXx(), m_PosY+34));
+										new Point(this.getDefendTargetX(), m_PosY+34));
 								getProgramManager().getProjectiles().FirePulse(PulseType.EYE, m_Dir, m_DamageMod*17, 
 										new Point(m_PosX+60, m_PosY+34),
-										new Point(this.getDefendTargetXx(), m_PosY+34));
+										new Point(this.getDefendTargetX(), m_PosY+34));
 							}
 							else {
 								getProgramManager().getProjectiles().FirePulse(PulseType.EYE, m_Dir, m_DamageMod*17, 
 										new Point(m_PosX+45, m_PosY+34),
-										new Point(this.getDefendTargetXx(), m_PosY+34));
+										new Point(this.getDefendTargetX(), m_PosY+34));
 								getProgramManager().getProjectiles().FirePulse(PulseType.EYE, m_Dir, m_DamageMod*17, 
 										new Point(m_PosX+15, m_PosY+34),
-										new Point(this.getDefendTargetXx(), m_PosY+34));
+										new Point(this.getDefendTargetX(), m_PosY+34));
 							}
 						}					
 						break;

@@ -32,9 +32,9 @@ public class ShipLarge extends ProgramBase {
 		public void tweenEventOccured(final Types eventType, final Tween tween) {
 			if (m_CurrentLevel==2) {
 				if (m_Dir==Direction.RIGHT) 
-					getProgramManager().getProjectiles().FireBeam(ColorType.PURPLE, m_Dir, m_DamageMod*23, new Point(m_PosX+m_LaserPoint.x,m_PosY+m_LaserPoint.y), new Point(getDefendTargetXx(), m_PosY+m_LaserPoint.y)); 
+					getProgramManager().getProjectiles().FireBeam(ColorType.PURPLE, m_Dir, m_DamageMod*23, new Point(m_PosX+m_LaserPoint.x,m_PosY+m_LaserPoint.y), new Point(getDefendTargetX(), m_PosY+m_LaserPoint.y)); 
 				   else 
-					getProgramManager().getProjectiles().FireBeam(ColorType.PURPLE, m_Dir, m_DamageMod*23, new Point(m_PosX+m_LaserPoint.x,m_PosY+m_LaserPoint.y), new Point(getDefendTargetXx(), m_PosY+m_LaserPoint.y)); 
+					getProgramManager().getProjectiles().FireBeam(ColorType.PURPLE, m_Dir, m_DamageMod*23, new Point(m_PosX+m_LaserPoint.x,m_PosY+m_LaserPoint.y), new Point(getDefendTargetX(), m_PosY+m_LaserPoint.y)); 
 			}
 		}	
 	};
@@ -43,9 +43,9 @@ public class ShipLarge extends ProgramBase {
 		public void tweenEventOccured(final Types eventType, final Tween tween) {
 			if (m_CurrentLevel==2) {
 				if (m_Dir==Direction.RIGHT) 
-					getProgramManager().getProjectiles().FireBeam(ColorType.PURPLE, m_Dir, m_DamageMod*22, new Point(m_PosX+m_LaserPoint.x,m_PosY+m_LaserPoint.y), new Point(getDefendTargetXx(), m_PosY+m_LaserPoint.y)); 
+					getProgramManager().getProjectiles().FireBeam(ColorType.PURPLE, m_Dir, m_DamageMod*22, new Point(m_PosX+m_LaserPoint.x,m_PosY+m_LaserPoint.y), new Point(getDefendTargetX(), m_PosY+m_LaserPoint.y)); 
 				   else 
-					getProgramManager().getProjectiles().FireBeam(ColorType.PURPLE, m_Dir, m_DamageMod*22, new Point(m_PosX+m_LaserPoint.x,m_PosY+m_LaserPoint.y), new Point(getDefendTargetXx(), m_PosY+m_LaserPoint.y)); 
+					getProgramManager().getProjectiles().FireBeam(ColorType.PURPLE, m_Dir, m_DamageMod*22, new Point(m_PosX+m_LaserPoint.x,m_PosY+m_LaserPoint.y), new Point(getDefendTargetX(), m_PosY+m_LaserPoint.y)); 
 			    // Level 2 waits for the counter to climb from -1.5 to 0.25, so the single nuke
 			    // fires 1.75 s after this, inside the 2500 ms delay before the exit tween.
 			    m_Cannon1Interval = -1.5f;
@@ -208,13 +208,13 @@ public class ShipLarge extends ProgramBase {
 									// = -25, on its way to -123.
 									if (m_PosY>-25f) {
 									if (m_Dir==Direction.RIGHT) 
-										getProgramManager().getProjectiles().FireRocket(RocketType.SAM, m_Dir, m_DamageMod*10, new Point(m_PosX+34, m_PosY+38), new Point(getDefendTargetXx(), m_PosY+38));
+										getProgramManager().getProjectiles().FireRocket(RocketType.SAM, m_Dir, m_DamageMod*10, new Point(m_PosX+34, m_PosY+38), new Point(getDefendTargetX(), m_PosY+38));
 									  else 
-										getProgramManager().getProjectiles().FireRocket(RocketType.SAM, m_Dir, m_DamageMod*10, new Point(m_PosX,m_PosY+38), new Point(getDefendTargetXx(), m_PosY+38));
+										getProgramManager().getProjectiles().FireRocket(RocketType.SAM, m_Dir, m_DamageMod*10, new Point(m_PosX,m_PosY+38), new Point(getDefendTargetX(), m_PosY+38));
 									}
 									break;
 								case 2:
-									 getProgramManager().getProjectiles().FireRocket(RocketType.NUKE, m_Dir, m_DamageMod*35, new Point(m_PosX+40,m_PosY+48), new Point(getDefendTargetXx(), m_PosY+48));
+									 getProgramManager().getProjectiles().FireRocket(RocketType.NUKE, m_Dir, m_DamageMod*35, new Point(m_PosX+40,m_PosY+48), new Point(getDefendTargetX(), m_PosY+48));
 									 // Leaving FIRING makes level 2 fire exactly one nuke.
 									 m_Action = ActionType.DONE;
 							}
@@ -301,9 +301,9 @@ public class ShipLarge extends ProgramBase {
 		case 3:
 			// The ship parks 5 px past the defend target on its facing side.
 			if (m_Dir==Direction.RIGHT)
-				moveToX = getDefendTargetXx()-this.m_Width+5f;
+				moveToX = getDefendTargetX()-this.m_Width+5f;
 			  else 
-				moveToX = getDefendTargetXx() - 5f;
+				moveToX = getDefendTargetX() - 5f;
 			m_Action = ActionType.MOVING;
 			Tween tween = Tween.to(this, 1, 2000, Linear.INOUT).target(moveToX, m_PosY);
 			getProgramManager().getTweenManager().add(tween.addCompleteCallback(MoverCallback).start());

@@ -271,7 +271,7 @@ public class SpaceMarine extends ProgramBase {
 									// Level 1 deals 5 x modifier damage at once. The right-facing
 									// marine damages the hacker side, and the left-facing one
 									// damages the player side.
-									this.getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetXx(), m_PosY + m_Height/2);
+									this.getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetX(), m_PosY + m_Height/2);
 									if(m_Dir == Direction.RIGHT) {
 										getProgramManager().getCombat().hackerDefendDamage((m_DamageMod * 5));
 									}
@@ -286,13 +286,13 @@ public class SpaceMarine extends ProgramBase {
 										getProgramManager().getProjectiles().FireRocket(RocketType.RPG,m_Dir,
 												(m_DamageMod * 20),
 												new Point(m_PosX + 47, m_PosY + 14), 
-												new Point(getDefendTargetXx(), m_PosY + 14));
+												new Point(getDefendTargetX(), m_PosY + 14));
 									}
 									else {
 										getProgramManager().getProjectiles().FireRocket(RocketType.RPG,m_Dir,
 												(m_DamageMod * 20),
 												new Point(m_PosX, m_PosY + 14), 
-												new Point(getDefendTargetXx(), m_PosY + 14));
+												new Point(getDefendTargetX(), m_PosY + 14));
 									}
 									break;
 								default:

@@ -209,12 +209,12 @@ public class TankHover extends ProgramBase{
 	    			    			getProgramManager().getProjectiles().FirePulse(PulseType.WAVE, 
 	    			    					m_Dir, m_DamageMod * 10, 
 	    			    					new Point(m_PosX + 96, m_PosY + 30f), 
-	    			    					new Point(getDefendTargetXx(), m_PosY + 30f));
+	    			    					new Point(getDefendTargetX(), m_PosY + 30f));
 	    			    		} else {
 	    			    			getProgramManager().getProjectiles().FirePulse(PulseType.WAVE, 
 	    			    					m_Dir, m_DamageMod * 10, 
 	    			    					new Point(m_PosX - 11, m_PosY + 30f), 
-	    			    					new Point(getDefendTargetXx(), m_PosY + 30f)); 
+	    			    					new Point(getDefendTargetX(), m_PosY + 30f)); 
 	    			    		}	    					 
 	    					break;
 	    				 case 2:
@@ -222,12 +222,12 @@ public class TankHover extends ProgramBase{
 		    			    			getProgramManager().getProjectiles().FirePulse(PulseType.EYE, 
 		    			    					m_Dir, m_DamageMod * 10, 
 		    			    					new Point(m_PosX + 111, m_PosY + 29f), 
-		    			    					new Point(getDefendTargetXx(), m_PosY + 29f));
+		    			    					new Point(getDefendTargetX(), m_PosY + 29f));
 		    			    	} else {
 		    			    			getProgramManager().getProjectiles().FirePulse(PulseType.EYE, 
 		    			    					m_Dir, m_DamageMod * 10, 
 		    			    					new Point(m_PosX - 10, m_PosY + 29f), 
-		    			    					new Point(getDefendTargetXx(), m_PosY + 29f));
+		    			    					new Point(getDefendTargetX(), m_PosY + 29f));
 		    			    	}
 	    						break;
 	    				 }
@@ -242,12 +242,12 @@ public class TankHover extends ProgramBase{
 	    			    			getProgramManager().getProjectiles().FireLaser(ColorType.BLUE, 	    			    					
 	    			    					m_Dir, m_DamageMod * 10, 
 	    			    					new Point(m_PosX + 53f, m_PosY + 13f), 
-	    			    					new Point(getDefendTargetXx(), m_PosY + 13f));
+	    			    					new Point(getDefendTargetX(), m_PosY + 13f));
 	    			    		} else {
 	    			    			getProgramManager().getProjectiles().FireLaser(ColorType.BLUE, 	    			    					
 	    			    					m_Dir, m_DamageMod * 10, 
 	    			    					new Point(m_PosX + 40f, m_PosY + 13f), 
-	    			    					new Point(getDefendTargetXx(), m_PosY + 13f)); 
+	    			    					new Point(getDefendTargetX(), m_PosY + 13f)); 
 	    			    		}	    					 
 	    					break;
 	    				 }
@@ -328,9 +328,9 @@ public class TankHover extends ProgramBase{
         	if (m_Dir == Direction.RIGHT) {
     			// Level 3 stops overlapping the target by 5 px. Facing right, its right edge ends
     			// 5 px past the target x; facing left, its left edge does.
-    			moveToX = getDefendTargetXx() - m_Width + 5;
+    			moveToX = getDefendTargetX() - m_Width + 5;
     		} else {
-    			moveToX = getDefendTargetXx() - 5;
+    			moveToX = getDefendTargetX() - 5;
     		}
         	
         	m_Action = ActionType.MOVING;

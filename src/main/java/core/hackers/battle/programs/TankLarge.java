@@ -220,7 +220,7 @@ public class TankLarge extends ProgramBase {
 										Sounds.playSoundMG();
 										
 										getProgramManager()
-											.getEffectManager().showBlastSmall(100, getDefendTargetXx(), m_PosY + m_Height/2);
+											.getEffectManager().showBlastSmall(100, getDefendTargetX(), m_PosY + m_Height/2);
 										
 										if (m_Dir == Direction.RIGHT)
 											getProgramManager().getCombat().hackerDefendDamage(5);
@@ -243,7 +243,7 @@ public class TankLarge extends ProgramBase {
 														m_Dir, 
 														m_DamageMod * 5, 
 														new Point(m_PosX + m_LaserPoint.x, m_PosY + m_LaserPoint.y),
-														new Point(getDefendTargetXx(), m_PosY + m_LaserPoint.y));
+														new Point(getDefendTargetX(), m_PosY + m_LaserPoint.y));
 										else
 											getProgramManager().getProjectiles()
 												.FireLaser(
@@ -251,7 +251,7 @@ public class TankLarge extends ProgramBase {
 														m_Dir, 
 														m_DamageMod * 5, 
 														new Point(m_PosX + m_LaserPoint.x, m_PosY + m_LaserPoint.y),
-														new Point(getDefendTargetXx(), m_PosY + m_LaserPoint.y));
+														new Point(getDefendTargetX(), m_PosY + m_LaserPoint.y));
 										break;
 									case 2:
 										if (m_Dir == Direction.RIGHT) 
@@ -261,7 +261,7 @@ public class TankLarge extends ProgramBase {
 														m_Dir, 
 														m_DamageMod * 10, 
 														new Point(m_PosX + m_LaserPoint.x, m_PosY + m_LaserPoint.y),
-														new Point(getDefendTargetXx(), m_PosY + m_LaserPoint.y));
+														new Point(getDefendTargetX(), m_PosY + m_LaserPoint.y));
 										else
 											getProgramManager().getProjectiles()
 												.FireLaser(
@@ -269,7 +269,7 @@ public class TankLarge extends ProgramBase {
 														m_Dir, 
 														m_DamageMod * 10, 
 														new Point(m_PosX + m_LaserPoint.x, m_PosY + m_LaserPoint.y),
-														new Point(getDefendTargetXx(), m_PosY + m_LaserPoint.y));
+														new Point(getDefendTargetX(), m_PosY + m_LaserPoint.y));
 										break;
 								}
 							}
@@ -294,7 +294,7 @@ public class TankLarge extends ProgramBase {
 														m_Dir, 
 														m_DamageMod * 20,
 														new Point(m_PosX + m_CannonPoint.x, m_PosY + m_CannonPoint.y),
-														new Point(getDefendTargetXx(), m_PosY + m_CannonPoint.y));
+														new Point(getDefendTargetX(), m_PosY + m_CannonPoint.y));
 										else
 											getProgramManager().getProjectiles()
 												.FireBeam(
@@ -302,7 +302,7 @@ public class TankLarge extends ProgramBase {
 														m_Dir, 
 														m_DamageMod * 20,
 														new Point(m_PosX + m_CannonPoint.x, m_PosY + m_CannonPoint.y),
-														new Point(getDefendTargetXx(), m_PosY + m_CannonPoint.y));
+														new Point(getDefendTargetX(), m_PosY + m_CannonPoint.y));
 										break;
 										
 									case 3:
@@ -313,7 +313,7 @@ public class TankLarge extends ProgramBase {
 														m_Dir, 
 														m_DamageMod * 25, 
 														new Point(m_PosX + m_LaserPoint.x, m_PosY + m_LaserPoint.y),
-														new Point(getDefendTargetXx(), m_PosY + m_LaserPoint.y));
+														new Point(getDefendTargetX(), m_PosY + m_LaserPoint.y));
 											
 											getProgramManager().getProjectiles()
 												.FireRocket(
@@ -321,7 +321,7 @@ public class TankLarge extends ProgramBase {
 														m_Dir, 
 														m_DamageMod * 25, 
 														new Point(m_PosX + m_CannonPoint.x, m_PosY + m_CannonPoint.y),
-														new Point(getDefendTargetXx(), m_PosY + m_CannonPoint.y));
+														new Point(getDefendTargetX(), m_PosY + m_CannonPoint.y));
 										} else {
 											getProgramManager().getProjectiles()
 												.FireBeam(
@@ -329,7 +329,7 @@ public class TankLarge extends ProgramBase {
 														m_Dir, 
 														m_DamageMod * 25,
 														new Point(m_PosX + m_LaserPoint.x, m_PosY + m_LaserPoint.y),
-														new Point(getDefendTargetXx(), m_PosY + m_LaserPoint.y));
+														new Point(getDefendTargetX(), m_PosY + m_LaserPoint.y));
 											
 											getProgramManager().getProjectiles()
 												.FireRocket(
@@ -337,7 +337,7 @@ public class TankLarge extends ProgramBase {
 														m_Dir, 
 														m_DamageMod * 25, 
 														new Point(m_PosX + m_CannonPoint.x, m_PosY + m_CannonPoint.y),
-														new Point(getDefendTargetXx(), m_PosY + m_CannonPoint.y));
+														new Point(getDefendTargetX(), m_PosY + m_CannonPoint.y));
 										}
 										break;											
 									}

@@ -226,9 +226,9 @@ public class TankMed extends ProgramBase {
 						case 3:
 							
 							if(m_Dir == Direction.RIGHT) {
-	    						getProgramManager().getProjectiles().FireRocket(RocketType.SAM, m_Dir,  m_DamageMod * 25, new Point(m_PosX + 52, m_PosY + 27), new Point(getDefendTargetXx(), m_PosY + 27)); 
+	    						getProgramManager().getProjectiles().FireRocket(RocketType.SAM, m_Dir,  m_DamageMod * 25, new Point(m_PosX + 52, m_PosY + 27), new Point(getDefendTargetX(), m_PosY + 27)); 
 	    					} else {
-	    						getProgramManager().getProjectiles().FireRocket(RocketType.SAM, m_Dir,  m_DamageMod * 25, new Point(m_PosX, m_PosY + 27), new Point(getDefendTargetXx(), m_PosY + 27)); 	    						
+	    						getProgramManager().getProjectiles().FireRocket(RocketType.SAM, m_Dir,  m_DamageMod * 25, new Point(m_PosX, m_PosY + 27), new Point(getDefendTargetX(), m_PosY + 27)); 	    						
 	    					}
 							
 							break;

@@ -169,7 +169,7 @@ public class TankSmall extends ProgramBase {
 					switch (m_CurrentLevel) {
 					case 1: // MG
 						Sounds.playSoundMG();
-						getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetXx(),
+						getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetX(),
 								m_PosY + m_Height / 2);
 						// Facing right means this tank belongs to the player, so it hits the
 						// hacker's defence. Facing left, the damage goes to the player's defence.
@@ -180,7 +180,7 @@ public class TankSmall extends ProgramBase {
 						break;
 					case 2: // Rockets
 						Sounds.playSoundMG();
-						getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetXx(), m_PosY + 12f);
+						getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetX(), m_PosY + 12f);
 						if (m_Dir == Direction.RIGHT)
 							getProgramManager().getCombat().hackerDefendDamage(5);
 						else
@@ -202,11 +202,11 @@ public class TankSmall extends ProgramBase {
 						if (m_Dir == Direction.RIGHT)
 							getProgramManager().getProjectiles().FireRocket(RocketType.RPG, m_Dir, m_DamageMod * 15,
 									new Point(m_PosX + 45f, m_PosY + 5f),
-									new Point(getDefendTargetXx(), m_PosY + 5f));
+									new Point(getDefendTargetX(), m_PosY + 5f));
 						else
 							getProgramManager().getProjectiles().FireRocket(RocketType.RPG, m_Dir, m_DamageMod * 15,
 									new Point(m_PosX + 15f, m_PosY + 5f),
-									new Point(getDefendTargetXx(), m_PosY + 5f));
+									new Point(getDefendTargetX(), m_PosY + 5f));
 						break;
 					case 3: // Ionlaser
 						// Level 3 also fires an RPG on the cannon timer, in addition to its laser,
@@ -214,11 +214,11 @@ public class TankSmall extends ProgramBase {
 						if (m_Dir == Direction.RIGHT)
 							getProgramManager().getProjectiles().FireRocket(RocketType.RPG, m_Dir, m_DamageMod * 15,
 									new Point(m_PosX + 58f, m_PosY + 20f),
-									new Point(getDefendTargetXx(), m_PosY + 20f));
+									new Point(getDefendTargetX(), m_PosY + 20f));
 						else
 							getProgramManager().getProjectiles().FireRocket(RocketType.RPG, m_Dir, m_DamageMod * 15,
 									new Point(m_PosX + 15f, m_PosY + 20f),
-									new Point(getDefendTargetXx(), m_PosY + 20f));
+									new Point(getDefendTargetX(), m_PosY + 20f));
 						break;
 					default:
 						break;
@@ -236,11 +236,11 @@ public class TankSmall extends ProgramBase {
 						if (m_Dir == Direction.RIGHT)
 							getProgramManager().getProjectiles().FireLaser(ColorType.YELLOW, m_Dir, m_DamageMod * 10,
 									new Point(m_PosX + 58f, m_PosY + 6f),
-									new Point(getDefendTargetXx(), m_PosY + 6f));
+									new Point(getDefendTargetX(), m_PosY + 6f));
 						else
 							getProgramManager().getProjectiles().FireLaser(ColorType.YELLOW, m_Dir, m_DamageMod * 10,
 									new Point(m_PosX + 15f, m_PosY + 6f),
-									new Point(getDefendTargetXx(), m_PosY + 6f));
+									new Point(getDefendTargetX(), m_PosY + 6f));
 						break;
 					default:
 						break;

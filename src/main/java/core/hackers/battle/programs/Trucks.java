@@ -190,7 +190,7 @@ public class Trucks extends ProgramBase {
 						switch (m_CurrentLevel) {
 							case 2 :
 								Sounds.playSoundMG();
-								getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetXx(), (m_PosY + 11));
+								getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetX(), (m_PosY + 11));
 								
 								if (m_Dir == Direction.RIGHT) {
 									getProgramManager().getCombat().hackerDefendDamage(10);
@@ -201,7 +201,7 @@ public class Trucks extends ProgramBase {
 								break;
 							case 3 :
 								Sounds.playSoundMG();
-								getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetXx(), (m_PosY + 11));
+								getProgramManager().getEffectManager().showBlastSmall(100, getDefendTargetX(), (m_PosY + 11));
 								
 								if (m_Dir == Direction.RIGHT) {
 									getProgramManager().getCombat().hackerDefendDamage(10);
@@ -220,10 +220,10 @@ public class Trucks extends ProgramBase {
 						switch (m_CurrentLevel) {
 							case 3 :
 								if (m_Dir == Direction.RIGHT) {
-									getProgramManager().getProjectiles().FirePulse(PulseType.WAVE, m_Dir, (m_DamageMod * 15), new Point((m_PosX + 40), (m_PosY + 5)), new Point(getDefendTargetXx(), (m_PosY + 5)));
+									getProgramManager().getProjectiles().FirePulse(PulseType.WAVE, m_Dir, (m_DamageMod * 15), new Point((m_PosX + 40), (m_PosY + 5)), new Point(getDefendTargetX(), (m_PosY + 5)));
 								}
 								else {
-									getProgramManager().getProjectiles().FirePulse(PulseType.WAVE, m_Dir, (m_DamageMod * 15), new Point((m_PosX + 15), (m_PosY + 5)), new Point(getDefendTargetXx(), (m_PosY + 5)));
+									getProgramManager().getProjectiles().FirePulse(PulseType.WAVE, m_Dir, (m_DamageMod * 15), new Point((m_PosX + 15), (m_PosY + 5)), new Point(getDefendTargetX(), (m_PosY + 5)));
 								}
 								break;
 							default : break;
@@ -235,18 +235,18 @@ public class Trucks extends ProgramBase {
 						switch (m_CurrentLevel) {
 							case 1 :
 								if (m_Dir == Direction.RIGHT) {
-									getProgramManager().getProjectiles().FireLaser(ColorType.BLACK, m_Dir, (m_DamageMod * 5), new Point((m_PosX + 33), (m_PosY + 7)), new Point(getDefendTargetXx(), (m_PosY + 7)));
+									getProgramManager().getProjectiles().FireLaser(ColorType.BLACK, m_Dir, (m_DamageMod * 5), new Point((m_PosX + 33), (m_PosY + 7)), new Point(getDefendTargetX(), (m_PosY + 7)));
 								}
 								else {
-									getProgramManager().getProjectiles().FireLaser(ColorType.BLACK, m_Dir, (m_DamageMod * 5), new Point((m_PosX + 5), (m_PosY + 7)), new Point(getDefendTargetXx(), (m_PosY + 7)));
+									getProgramManager().getProjectiles().FireLaser(ColorType.BLACK, m_Dir, (m_DamageMod * 5), new Point((m_PosX + 5), (m_PosY + 7)), new Point(getDefendTargetX(), (m_PosY + 7)));
 								}
 								break;
 							case 2 :
 								if (m_Dir == Direction.RIGHT) {
-									getProgramManager().getProjectiles().FirePulse(PulseType.BLUEBALL, m_Dir, (m_DamageMod * 10), new Point((m_PosX + 38), (m_PosY + 5)), new Point(getDefendTargetXx(), (m_PosY + 5)));
+									getProgramManager().getProjectiles().FirePulse(PulseType.BLUEBALL, m_Dir, (m_DamageMod * 10), new Point((m_PosX + 38), (m_PosY + 5)), new Point(getDefendTargetX(), (m_PosY + 5)));
 								}
 								else {
-									getProgramManager().getProjectiles().FirePulse(PulseType.BLUEBALL, m_Dir, (m_DamageMod * 10), new Point((m_PosX + 15), (m_PosY + 5)), new Point(getDefendTargetXx(), (m_PosY + 5)));
+									getProgramManager().getProjectiles().FirePulse(PulseType.BLUEBALL, m_Dir, (m_DamageMod * 10), new Point((m_PosX + 15), (m_PosY + 5)), new Point(getDefendTargetX(), (m_PosY + 5)));
 								}
 								break;
 							default : break;

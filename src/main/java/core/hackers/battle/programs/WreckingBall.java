@@ -200,11 +200,11 @@ public class WreckingBall extends ProgramBase {
 		float moveToX; 
 		float rotate;
 		if (m_Dir == Direction.RIGHT) {
-			moveToX = (getDefendTargetXx() - m_Width);
+			moveToX = (getDefendTargetX() - m_Width);
 			rotate = 70;
 		}
 		else {
-			moveToX = getDefendTargetXx();
+			moveToX = getDefendTargetX();
 			rotate = -70;
 		}
 		
