@@ -332,7 +332,7 @@ public class ProgramManager extends RenderBase
     {
         if (m_DefenderPlayer != null)
         {
-            m_DefenderPlayer.deconstuct();
+            m_DefenderPlayer.deconstruct();
         }
 
         m_DefenderPlayer = defender;
@@ -347,7 +347,7 @@ public class ProgramManager extends RenderBase
     {
         if (m_DefenderHacker != null)
         {
-            m_DefenderHacker.deconstuct();
+            m_DefenderHacker.deconstruct();
         }
 
         m_DefenderHacker = defender;

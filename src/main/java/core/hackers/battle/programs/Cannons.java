@@ -259,7 +259,7 @@ public class Cannons extends ProgramBase
 					if(m_fired && m_WaitInterval >= 2)
 					{
 						m_WaitInterval = 0;
-						deconstuct();
+						deconstruct();
 					}
 					break;
 				case SETUP:

@@ -219,7 +219,7 @@ public class Guns extends ProgramBase {
 							}
 							break;
 						case DONE :
-							deconstuct();
+							deconstruct();
 							break;
 					}
 					break;

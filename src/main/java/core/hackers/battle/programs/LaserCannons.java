@@ -176,7 +176,7 @@ public class LaserCannons extends ProgramBase
 					}
 					break;
 				case DONE:
-					deconstuct();
+					deconstruct();
 					break;
 				}
 				

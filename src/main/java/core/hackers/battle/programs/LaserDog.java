@@ -245,7 +245,7 @@ public class LaserDog extends ProgramBase {
 				case DONE:
 					if (m_WaitInterval >= 1) {
 						m_WaitInterval = 0;
-						deconstuct();
+						deconstruct();
 					}
 					break;
 				}

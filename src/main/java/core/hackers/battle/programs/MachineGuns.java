@@ -215,7 +215,7 @@ public class MachineGuns extends ProgramBase {
 						case DONE:
 							if(m_WaitInterval >= 1.0f) {
 								m_WaitInterval = 0;
-								deconstuct();
+								deconstruct();
 							}
 							break;
 						case FIRING:

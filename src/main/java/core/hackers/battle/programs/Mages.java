@@ -189,7 +189,7 @@ public class Mages extends ProgramBase {
 					// The program lingers one second after finishing before it is deconstructed.
 					if (m_WaitInterval>=1f) {
 						m_WaitInterval = 0f;
-						deconstuct();
+						deconstruct();
 					}
 					break;
 				default:

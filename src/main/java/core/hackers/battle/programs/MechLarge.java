@@ -277,7 +277,7 @@ public class MechLarge extends ProgramBase {
                             // down.
                             if (m_WaitInterval >= 1.0f) {
                                 m_WaitInterval = 0;
-                                deconstuct();
+                                deconstruct();
                             }
                             break;
                         default:

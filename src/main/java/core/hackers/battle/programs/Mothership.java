@@ -328,7 +328,7 @@ public class Mothership extends ProgramBase
 							// Check for Level 2 to destruct after 4s and do the effect
 							if (m_CurrentLevel == 2 && m_Action == ActionType.FIRING && m_WaitTimer >= 4f)
 							{
-								deconstuct();
+								deconstruct();
 								
 								if (m_Dir == Direction.RIGHT)
 								{

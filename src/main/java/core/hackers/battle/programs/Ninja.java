@@ -186,7 +186,7 @@ public class Ninja extends ProgramBase {
                             // deconstructing.
                             if (m_WaitInterval >= 1f) {
                                 m_WaitInterval = 0f;
-                                deconstuct();
+                                deconstruct();
                             }
                             break;
                     }

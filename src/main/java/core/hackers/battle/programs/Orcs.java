@@ -226,7 +226,7 @@ public class Orcs extends ProgramBase {
 					case DONE:
 						if (m_WaitInterval>=1.0f) {
 							m_WaitInterval = 0;
-							deconstuct();
+							deconstruct();
 						}
 						break;
 					}

@@ -135,7 +135,7 @@ public abstract class ProgramBase extends RenderBase implements Tweenable {
 		m_Status = StatusType.DEAD;
 	}
 
-	public void deconstuct() {
+	public void deconstruct() {
 		setStatus(StatusType.TEARDOWN);
 		fadeDown(0.1f);
 		if (m_Dir == Direction.RIGHT) {
@@ -158,7 +158,7 @@ public abstract class ProgramBase extends RenderBase implements Tweenable {
 				} else {
 					m_PrograMan.setDefenderHacker(null);
 				}
-				deconstuct();
+				deconstruct();
 			}
 		}
 		return this;

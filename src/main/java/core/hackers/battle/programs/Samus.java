@@ -255,7 +255,7 @@ public class Samus extends ProgramBase {
 					// reset made when DONE was entered.
 					if (m_WaitInterval >= 1.0f)  {
 						m_WaitInterval = 0;
-						deconstuct();
+						deconstruct();
 					}
 					break;				
 				default:

@@ -317,7 +317,7 @@ public class SpaceMarine extends ProgramBase {
 						// The finished marine lingers for one second before deconstructing.
 						if (m_WaitInterval >= 1.0f) {
 							m_WaitInterval = 0f;
-							deconstuct();
+							deconstruct();
 						}
 						break;
 					default:

@@ -33,7 +33,7 @@ public class TankHover extends ProgramBase{
         	// Levels 1 and 2 only fire while moving and are taken down when the 100 px move ends.
         	// Level 3 switches to FIRING and is taken down later by the wait timer in update().
         	if (m_CurrentLevel < 3) {
-        		deconstuct();
+        		deconstruct();
         		m_HoverJets.stop().hide();  		
         	} else {
         		 m_Action = ActionType.FIRING;
@@ -263,7 +263,7 @@ public class TankHover extends ProgramBase{
 	    			// Level 3 fires no projectile. Once it has stood in FIRING for 4 s, it deals
 	    			// 50 times the damage modifier directly to the defending side.
 	    			if (m_WaitTimer >= 4f) {
-	    				deconstuct();
+	    				deconstruct();
 	    				
 	    				if (m_Dir == Direction.RIGHT) {
 								getProgramManager().getCombat().hackerDefendDamage(m_DamageMod * 50);

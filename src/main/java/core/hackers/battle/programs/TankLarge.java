@@ -366,7 +366,7 @@ public class TankLarge extends ProgramBase {
 							// Deconstructs 1.0 s after entering DONE.
 							if (m_WaitInterval >= 1.0f) {
 								m_WaitInterval = 0;
-								deconstuct();
+								deconstruct();
 							}
 							break;							
 					}

@@ -35,7 +35,7 @@ public class TankMed extends ProgramBase {
 	{
 		@Override
 		public void tweenEventOccured(Types eventType, Tween tween) {
-			deconstuct();
+			deconstruct();
 		}
     };
 

@@ -33,7 +33,7 @@ public class TankSmall extends ProgramBase {
 	private TweenCallback MoverCallback = new TweenCallback() {
 		@Override
 		public void tweenEventOccured(Types eventType, Tween tween) {
-			deconstuct();
+			deconstruct();
 			m_MachineGunInterval = 0f;
 			m_GunFlash.stop().hide();
 		}

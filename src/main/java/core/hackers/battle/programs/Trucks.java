@@ -31,7 +31,7 @@ public class Trucks extends ProgramBase {
 	private TweenCallback MoverCallback = new TweenCallback() {
 		@Override
 		public void tweenEventOccured(Types eventType, Tween tween) {
-			deconstuct();
+			deconstruct();
 			
 			m_MachineGunInterval = 0;
 			m_GunFlash.stop().hide();

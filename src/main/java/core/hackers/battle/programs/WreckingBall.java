@@ -28,7 +28,7 @@ public class WreckingBall extends ProgramBase {
 				getProgramManager().getCombat().playerDefendDamage(m_CurrentLevel * 50 * m_DamageMod);
 			}
 			
-			deconstuct();
+			deconstruct();
 			Sounds.playSound(Sounds.explode2);
 		}
 	};
