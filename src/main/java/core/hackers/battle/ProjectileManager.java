@@ -26,7 +26,7 @@ import rfi2d.engine.helper.Point;
 public class ProjectileManager implements RenderInterface
 {
     private final GameBase m_Game;
-    private final ProgramManager m_PrograMan;
+    private final ProgramManager m_ProgramManager;
     
     private final Array<Bullets> BulletList;
     private final Array<Rockets> RocketList;
@@ -41,7 +41,7 @@ public class ProjectileManager implements RenderInterface
     public ProjectileManager(GameBase game, ProgramManager progman)
     {
         m_Game = game;
-        m_PrograMan = progman;
+        m_ProgramManager = progman;
         BulletList = new Array<>(10);
         RocketList = new Array<>(10);
         PulseList = new Array<>(20);
@@ -53,14 +53,14 @@ public class ProjectileManager implements RenderInterface
         // matching the initial capacities above. The pools never grow.
         for (int i = 0; i < 10; ++i)
         {
-            BulletList.add(new Bullets(game, m_PrograMan));
-            RocketList.add(new Rockets(game, m_PrograMan));
-            BeamList.add(new LaserBeams(game, m_PrograMan));
-            ArcList.add(new ArcMissle(game, m_PrograMan));
-            PulseList.add(new EnergyPulses(game, m_PrograMan));
-            LaserList.add(new Lasers(game, m_PrograMan));
-            PulseList.add(new EnergyPulses(game, m_PrograMan));
-            LaserList.add(new Lasers(game, m_PrograMan));
+            BulletList.add(new Bullets(game, m_ProgramManager));
+            RocketList.add(new Rockets(game, m_ProgramManager));
+            BeamList.add(new LaserBeams(game, m_ProgramManager));
+            ArcList.add(new ArcMissle(game, m_ProgramManager));
+            PulseList.add(new EnergyPulses(game, m_ProgramManager));
+            LaserList.add(new Lasers(game, m_ProgramManager));
+            PulseList.add(new EnergyPulses(game, m_ProgramManager));
+            LaserList.add(new Lasers(game, m_ProgramManager));
         }
     }
 

@@ -48,11 +48,11 @@ public abstract class ProgramBase extends RenderBase implements Tweenable {
 	private float	m_FadeTimer		= 0.0f;
 	private FadeType	m_FadeType		= FadeType.NONE;
 	private	float	m_DefenseOffset= 0.0f;
-	private ProgramManager	m_PrograMan;
+	private ProgramManager	m_ProgramManager;
 
 	public ProgramBase(GameBase game, ProgramManager progman) {
 		super(game);
-		m_PrograMan = progman;
+		m_ProgramManager = progman;
 	}
 
 	public abstract ProgramBase init();
@@ -141,9 +141,9 @@ public abstract class ProgramBase extends RenderBase implements Tweenable {
 		if (m_Dir == Direction.RIGHT) {
 			// The effect is centred on the program; width and height are halved with integer
 			// division.
-			m_PrograMan.getEffectManager().showDisolveRight(100, (m_PosX + (m_Width/2)), (m_PosY + (m_Height/2)));
+			m_ProgramManager.getEffectManager().showDisolveRight(100, (m_PosX + (m_Width/2)), (m_PosY + (m_Height/2)));
 		} else {
-			m_PrograMan.getEffectManager().showDisolveLeft(100, (m_PosX + (m_Width/2)), (m_PosY + (m_Height/2)));
+			m_ProgramManager.getEffectManager().showDisolveLeft(100, (m_PosX + (m_Width/2)), (m_PosY + (m_Height/2)));
 		}
 	}
 
@@ -154,9 +154,9 @@ public abstract class ProgramBase extends RenderBase implements Tweenable {
 			if (m_HitPoints <= 0) {
 				// The manager's defender slot for this side is cleared before teardown starts.
 				if (m_Dir == Direction.RIGHT) {
-					m_PrograMan.setDefenderPlayer(null);
+					m_ProgramManager.setDefenderPlayer(null);
 				} else {
-					m_PrograMan.setDefenderHacker(null);
+					m_ProgramManager.setDefenderHacker(null);
 				}
 				deconstruct();
 			}
@@ -189,7 +189,7 @@ public abstract class ProgramBase extends RenderBase implements Tweenable {
 	}
 
 	protected	ProgramManager getProgramManager() {
-		return m_PrograMan;
+		return m_ProgramManager;
 	}
 	
 	protected void fadeUp(float speed) {
@@ -295,11 +295,11 @@ public abstract class ProgramBase extends RenderBase implements Tweenable {
 	}
 
 	protected float getDefendTargetX() {
-		return m_PrograMan.getDefendTargetX(m_Dir);
+		return m_ProgramManager.getDefendTargetX(m_Dir);
 	}
 	
 	protected float getTargetX() {
-		return m_PrograMan.getTargetX(m_Dir);
+		return m_ProgramManager.getTargetX(m_Dir);
 	}
 	
 	public boolean	getVisible() {
