@@ -93,7 +93,7 @@ public class EffectManager extends RenderBase {
 			effect.loadEmitters(Gdx.files.internal("data/builderleft.p"));
 			effect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
 			effect.getEmitters().get(1).setSprites(Array.with(OneEffect));
-			m_BulderLEffectList.add(effect);
+			m_BuilderLEffectList.add(effect);
 		}
 			
 		for (int i = 0; i < 2; i++) {
@@ -103,7 +103,7 @@ public class EffectManager extends RenderBase {
 			effect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
 			effect.getEmitters().get(1).setSprites(Array.with(OneEffect));
 			
-			m_BulderREffectList.add(effect);
+			m_BuilderREffectList.add(effect);
 		}
 	}
 	
@@ -112,7 +112,7 @@ public class EffectManager extends RenderBase {
 	 * effect is still running, so callers must allow for null. Position is relative to the screen
 	 * origin, with y flipped: ScreenX=100, ScreenY=480, x=10, y=30 gives (110, 450).
 	 */
-	public ParticleEffect showDisolveRight(int duration,float x, float y) {
+	public ParticleEffect showDissolveRight(int duration,float x, float y) {
 		for (ParticleEffect part : m_TearDownEffectList) {
 			if (part.isComplete()) {
 				part.setPosition(m_Game.ScreenX + x, m_Game.ScreenY - y);
@@ -124,7 +124,7 @@ public class EffectManager extends RenderBase {
 		return null;
 	}
 			
-	public ParticleEffect showDisolveLeft(int duration,float x, float y) {
+	public ParticleEffect showDissolveLeft(int duration,float x, float y) {
 		for (ParticleEffect part : m_TearDownEffectListLeft) {
 			if (part.isComplete()) {
 				part.setPosition(m_Game.ScreenX + x, m_Game.ScreenY - y);
@@ -178,7 +178,7 @@ public class EffectManager extends RenderBase {
 	}
 	
 	public ParticleEffect showBuildLeft(int duration,float x, float y) {
-		for (ParticleEffect part : m_BulderLEffectList) {
+		for (ParticleEffect part : m_BuilderLEffectList) {
 			if (part.isComplete()) {
 				part.setPosition(m_Game.ScreenX + x, m_Game.ScreenY - y);
 				part.setDuration(duration);
@@ -189,7 +189,7 @@ public class EffectManager extends RenderBase {
 		return null;
 	}
 	public ParticleEffect showBuildRight(int duration,float x, float y) {
-		for (ParticleEffect part : m_BulderREffectList) {
+		for (ParticleEffect part : m_BuilderREffectList) {
 			if (part.isComplete()) {
 				part.setPosition(m_Game.ScreenX + x, m_Game.ScreenY - y);
 				part.setDuration(duration);
@@ -209,8 +209,8 @@ public class EffectManager extends RenderBase {
 	private final Array<ParticleEffect> m_TearDownEffectList = new Array<ParticleEffect>(2);
 	private final Array<ParticleEffect> m_TearDownEffectListLeft = new Array<ParticleEffect>(2);
 	private final Array<ParticleEffect> m_BlastEffectList = new Array<ParticleEffect>(5);
-	private final Array<ParticleEffect> m_BulderLEffectList = new Array<ParticleEffect>(2);
-	private final Array<ParticleEffect> m_BulderREffectList = new Array<ParticleEffect>(2);
+	private final Array<ParticleEffect> m_BuilderLEffectList = new Array<ParticleEffect>(2);
+	private final Array<ParticleEffect> m_BuilderREffectList = new Array<ParticleEffect>(2);
 	private final Array<ParticleEffect> m_BlastSmallEffectList = new Array<ParticleEffect>(5);
 	private final Array<ParticleEffect> m_BlastMedEffectList = new Array<ParticleEffect>(5);
 	
@@ -220,8 +220,8 @@ public class EffectManager extends RenderBase {
 		m_TearDownEffectList.clear();
 		m_TearDownEffectListLeft.clear();
 		m_BlastEffectList.clear();
-		m_BulderLEffectList.clear();
-		m_BulderREffectList.clear();
+		m_BuilderLEffectList.clear();
+		m_BuilderREffectList.clear();
 		m_BlastSmallEffectList.clear();
 		m_BlastMedEffectList.clear();
 	}
@@ -256,13 +256,13 @@ public class EffectManager extends RenderBase {
 			}
 		}
 		
-		for (ParticleEffect part : m_BulderLEffectList) {
+		for (ParticleEffect part : m_BuilderLEffectList) {
 			if (!part.isComplete()) {
 				part.draw(m_Game.getSpriteBatch(), deltaTime);
 			}
 		}
 		
-		for (ParticleEffect part : m_BulderREffectList) {
+		for (ParticleEffect part : m_BuilderREffectList) {
 			if (!part.isComplete()) {
 				part.draw(m_Game.getSpriteBatch(), deltaTime);
 			}

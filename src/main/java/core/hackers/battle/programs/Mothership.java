@@ -334,11 +334,11 @@ public class Mothership extends ProgramBase
 								{
 									// The effect is centred on the hull and shifted 50 px down, at
 									// (m_PosX + 39, m_PosY + 97) for the 79×95 hull.
-									getProgramManager().getEffectManager().showDisolveRight(100, m_PosX + (m_Width / 2), m_PosY + 50 + (m_Height / 2));	
+									getProgramManager().getEffectManager().showDissolveRight(100, m_PosX + (m_Width / 2), m_PosY + 50 + (m_Height / 2));	
 								}
 								else
 								{
-									getProgramManager().getEffectManager().showDisolveLeft(100, m_PosX + (m_Width / 2), m_PosY + 50 + (m_Height / 2));
+									getProgramManager().getEffectManager().showDissolveLeft(100, m_PosX + (m_Width / 2), m_PosY + 50 + (m_Height / 2));
 								}
 							}
 							break;

@@ -141,9 +141,9 @@ public abstract class ProgramBase extends RenderBase implements Tweenable {
 		if (m_Dir == Direction.RIGHT) {
 			// The effect is centred on the program; width and height are halved with integer
 			// division.
-			m_ProgramManager.getEffectManager().showDisolveRight(100, (m_PosX + (m_Width/2)), (m_PosY + (m_Height/2)));
+			m_ProgramManager.getEffectManager().showDissolveRight(100, (m_PosX + (m_Width/2)), (m_PosY + (m_Height/2)));
 		} else {
-			m_ProgramManager.getEffectManager().showDisolveLeft(100, (m_PosX + (m_Width/2)), (m_PosY + (m_Height/2)));
+			m_ProgramManager.getEffectManager().showDissolveLeft(100, (m_PosX + (m_Width/2)), (m_PosY + (m_Height/2)));
 		}
 	}
 

@@ -228,11 +228,11 @@ public class ShipLarge extends ProgramBase {
 								setStatus(StatusType.TEARDOWN);
 								fadeDown(0.1f);
 								if (m_Dir==Direction.RIGHT) {
-									getProgramManager().getEffectManager().showDisolveRight(100, m_PosX+m_Width/2, m_PosY+m_Height/2);
-									getProgramManager().getEffectManager().showDisolveRight(100, m_PosX+m_Width/2, m_PosY+50+m_Height/2);
+									getProgramManager().getEffectManager().showDissolveRight(100, m_PosX+m_Width/2, m_PosY+m_Height/2);
+									getProgramManager().getEffectManager().showDissolveRight(100, m_PosX+m_Width/2, m_PosY+50+m_Height/2);
 								} else {
-									getProgramManager().getEffectManager().showDisolveLeft(100, m_PosX+m_Width/2, m_PosY+m_Height/2);
-									getProgramManager().getEffectManager().showDisolveLeft(100, m_PosX+m_Width/2, m_PosY+50+m_Height/2);
+									getProgramManager().getEffectManager().showDissolveLeft(100, m_PosX+m_Width/2, m_PosY+m_Height/2);
+									getProgramManager().getEffectManager().showDissolveLeft(100, m_PosX+m_Width/2, m_PosY+50+m_Height/2);
 								}
 								if (m_Dir==Direction.RIGHT) 
 									getProgramManager().getCombat().hackerDefendDamage(m_DamageMod*100);
