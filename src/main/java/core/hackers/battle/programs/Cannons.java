@@ -21,7 +21,7 @@ import rfi2d.engine.types.FadeType;
 public class Cannons extends ProgramBase 
 {
 	private float 				m_WaitInterval 	= 0.0f;
-	private TextureRegion 		m_Catupult;
+	private TextureRegion 		m_Catapult;
 	private TextureRegion 		m_Pirate;
 	private Point 				m_GunFlashPoint;
 	private Point 				m_PirateStart;
@@ -99,14 +99,14 @@ public class Cannons extends ProgramBase
 				if(m_MainRegion == null) 
 				{
 					m_MainRegion	= new TextureRegion(Artwork.Programs2Texture, 275, 0, m_Width, m_Height);
-					m_Catupult		= new TextureRegion(Artwork.Programs2Texture, 396, 0, m_Width, m_Height);
+					m_Catapult		= new TextureRegion(Artwork.Programs2Texture, 396, 0, m_Width, m_Height);
 				}
 				
 				switch(m_Dir)
 				{
 				case LEFT:
 					m_MainRegion.flip(true, false);
-					m_Catupult.flip(true, false);
+					m_Catapult.flip(true, false);
 					m_Pirate.flip(true, false);
 					setPos(526 - m_Width, 20);
 					m_PirateStart.setX(m_Width-13).setY(25);
@@ -177,7 +177,7 @@ public class Cannons extends ProgramBase
 		m_GunFlash					= null;
 		m_GunFlashPoint				= null;
 		m_Pirate					= null;
-    	m_Catupult					= null;
+    	m_Catapult					= null;
 	}
 	
 	public void update(float deltaTime)
@@ -286,7 +286,7 @@ public class Cannons extends ProgramBase
 			
 			// After level 2 fires, the catapult image replaces the main one.
 			if(m_CurrentLevel == 2 && m_fired)
-				m_Game.draw(m_Catupult, m_PosX, m_PosY);
+				m_Game.draw(m_Catapult, m_PosX, m_PosY);
 			else
 				m_Game.draw(m_MainRegion, m_PosX, m_PosY);
 			
@@ -347,7 +347,7 @@ public class Cannons extends ProgramBase
 				break;
 			case 2:
 				m_MainRegion.flip(true, false);
-				m_Catupult.flip(true, false);
+				m_Catapult.flip(true, false);
 				m_Pirate.flip(true, false);
 				break;
 			case 3:

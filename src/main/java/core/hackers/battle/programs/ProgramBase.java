@@ -16,7 +16,7 @@ import rfi2d.engine.types.FadeType;
 
 public abstract class ProgramBase extends RenderBase implements Tweenable {
 
-	protected int m_AttactType;
+	protected int m_AttackType;
 	protected ParticleEffect m_BuilderEffect;
 	private int m_CompileTime;
 	private ProgCompiler m_Compiler;

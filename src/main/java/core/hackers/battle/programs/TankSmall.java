@@ -250,7 +250,7 @@ public class TankSmall extends ProgramBase {
 			case SETUP:
 				// The attack waits until the fade-in started in run() has finished.
 				if (getFadeType() == FadeType.DONE)
-					attacK();
+					attack();
 				break;
 			default:
 				break;
@@ -285,7 +285,7 @@ public class TankSmall extends ProgramBase {
 			m_BuilderEffect = getProgramManager().getEffectManager().showBuildLeft(100, m_Startpoint.x, m_Startpoint.y);
 	}
 
-	private void attacK() {
+	private void attack() {
 		setStatus(StatusType.ATTACKING);
 		if (m_BuilderEffect != null)
 			m_BuilderEffect.allowCompletion();
