@@ -19,10 +19,10 @@ public class BaseAI extends RenderBase {
 	
 	protected final ProgramManager m_Progman;
 	
-	public BaseAI(GameBase _Decon, ProgramManager _Progman) {
-		super(_Decon);
+	public BaseAI(GameBase game, ProgramManager progman) {
+		super(game);
 		
-		m_Progman = _Progman;
+		m_Progman = progman;
 	}
 	
 	/**

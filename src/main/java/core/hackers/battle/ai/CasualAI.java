@@ -8,8 +8,8 @@ public class CasualAI  extends BaseAI {
 	
 	private final int[] m_AttackerNumbers = {1,2,3,4,5,6,7,8,9,10,11,12,13,14};
 	
-	public CasualAI(GameBase _Decon, ProgramManager _Progman) {
-		super(_Decon, _Progman);
+	public CasualAI(GameBase game, ProgramManager progman) {
+		super(game, progman);
 		
 	}
 	

@@ -6,8 +6,8 @@ import rfi2d.engine.GameBase;
 
 public class HackerAI extends BaseAI {
 
-	public HackerAI(GameBase _Decon, ProgramManager _Progman) {
-		super(_Decon, _Progman);
+	public HackerAI(GameBase game, ProgramManager progman) {
+		super(game, progman);
 	
 	}
 	

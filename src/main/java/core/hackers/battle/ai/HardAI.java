@@ -18,8 +18,8 @@ public class HardAI extends BaseAI {
 	private final int[] m_AttackerOnlyNumbers = {3,4,6,7,8,10,12,13,14,15,16,17,18};
 	private final int[] m_AttackerNumbers = {1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19};
 	
-	public HardAI(GameBase _Decon, ProgramManager _Progman) {
-		super(_Decon, _Progman);
+	public HardAI(GameBase game, ProgramManager progman) {
+		super(game, progman);
 		m_WaitTimer = 0f;
 		System.out.println("hard");
 	}

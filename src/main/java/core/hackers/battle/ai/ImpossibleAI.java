@@ -11,8 +11,8 @@ public class ImpossibleAI extends BaseAI {
 	private final int[] m_DefenderNumbers = {1,2,5,9,11,17,19};
 	private final int[] m_AttackerNumbers = {3,4,6,7,8,10,12,13,14,15,16,18};
 	
-	public ImpossibleAI(GameBase _Decon, ProgramManager _Progman) {
-		super(_Decon, _Progman);
+	public ImpossibleAI(GameBase game, ProgramManager progman) {
+		super(game, progman);
 		// Both timers start above their 5-second threshold, so an attack and a defender check fire
 		// on the first positive update.
 		m_WaitTimer = 5f;

@@ -18,8 +18,8 @@ public class TesterAI extends BaseAI {
 	private boolean m_TestPlayer = true;
 	private float m_TestInterval = 3f;
 	
-	public TesterAI(GameBase _Decon, ProgramManager _Progman) {
-		super(_Decon, _Progman);
+	public TesterAI(GameBase game, ProgramManager progman) {
+		super(game, progman);
 	}
 	
 	/**

@@ -8,8 +8,8 @@ public class TrainingAI extends BaseAI {
 	
 	private final int[] m_AttackerNumbers = {1,2,3,4,5,6,7,8,9,10,11,12,13,14};
 	
-	public TrainingAI(GameBase _Decon, ProgramManager _Progman) {
-		super(_Decon, _Progman);
+	public TrainingAI(GameBase game, ProgramManager progman) {
+		super(game, progman);
 		// With the 5-second threshold, -25 gives 30 seconds before the first attack.
 		m_WaitTimer = -25f;
 	}
