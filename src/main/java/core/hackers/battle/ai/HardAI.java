@@ -48,8 +48,8 @@ public class HardAI extends BaseAI {
 				if(m_DefenderTimer > 15f) {
 					m_DefenderTimer = 0f;
 					if(m_Progman.getDefenderHacker() == null) {
-						int level = m_RandGenerator.nextInt(7);
-						int progID = m_DefenderNumbers[level];
+						int index = m_RandGenerator.nextInt(7);
+						int progID = m_DefenderNumbers[index];
 						m_Progman.RunProgram(progID, 3);
 					}
 				}
@@ -58,8 +58,8 @@ public class HardAI extends BaseAI {
 				if(m_Level3Timer > 20f) {
 					m_Level3Timer = 0f;
 					if(m_Progman.getDefenderHacker() == null) {
-						int level = m_RandGenerator.nextInt(13);
-						int progID = m_AttackerOnlyNumbers[level];
+						int index = m_RandGenerator.nextInt(13);
+						int progID = m_AttackerOnlyNumbers[index];
 						m_Progman.RunProgram(progID, 4);
 					}
 				}

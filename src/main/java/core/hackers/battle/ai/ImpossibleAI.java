@@ -28,8 +28,8 @@ public class ImpossibleAI extends BaseAI {
 				m_WaitTimer = 0f;
 				
 				// start a random program
-				int level = m_RandGenerator.nextInt(12);
-				int progID = m_AttackerNumbers[level];
+				int index = m_RandGenerator.nextInt(12);
+				int progID = m_AttackerNumbers[index];
 				
 				m_Progman.RunProgram(progID, 4);			
 			}
@@ -39,8 +39,8 @@ public class ImpossibleAI extends BaseAI {
 			if(m_DefenderTimer > 5f) {
 				m_DefenderTimer = 0f;
 				if(m_Progman.getDefenderHacker() == null) {
-					int level = m_RandGenerator.nextInt(7);
-					int progID = m_DefenderNumbers[level];
+					int index = m_RandGenerator.nextInt(7);
+					int progID = m_DefenderNumbers[index];
 					m_Progman.RunProgram(progID, 4);
 				}
 			}

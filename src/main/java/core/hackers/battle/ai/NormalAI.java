@@ -44,8 +44,8 @@ public class NormalAI extends BaseAI {
 			if(m_DefenderTimer > 60f) {
 				m_DefenderTimer = 0f;
 				if(m_Progman.getDefenderHacker() == null) {
-					int level = m_RandGenerator.nextInt(5);
-					int progID = m_DefenderNumbers[level];
+					int index = m_RandGenerator.nextInt(5);
+					int progID = m_DefenderNumbers[index];
 					m_Progman.RunProgram(progID, 3);
 				}
 			}
