@@ -54,15 +54,15 @@ public class CompilerManager extends RenderBase
 		{
 			// Only the most recently queued compiler can be upgraded, and only before it reaches
 			// 100%.
-			final ProgCompiler cmpiler = m_CompilingList.get(m_CompilingList.size - 1);
-			if (cmpiler.getID() == progID)
+			final ProgCompiler compiler = m_CompilingList.get(m_CompilingList.size - 1);
+			if (compiler.getID() == progID)
 			{
 				// If anything throws here, the result stays false.
 				try
 				{
-					if (cmpiler.getCompilePercent() < 100)
+					if (compiler.getCompilePercent() < 100)
 					{
-						cmpiler.upgrade();
+						compiler.upgrade();
 						Sounds.playSound(Sounds.programLevel);
 						rtn = true;
 					}
@@ -78,14 +78,14 @@ public class CompilerManager extends RenderBase
 
 	public void CompileProgram(ProgramBase prog)
 	{
-		final ProgCompiler cmpiler = prog.getCompiler();
-		m_CompilingList.add(cmpiler);
+		final ProgCompiler compiler = prog.getCompiler();
+		m_CompilingList.add(compiler);
 
 		// Keeps at most 12 entries and drops the oldest first.
 		while (m_CompilingList.size > 12)
 			m_CompilingList.removeIndex(0);
 
-		cmpiler.compile();
+		compiler.compile();
 	}
 
 	@Override
