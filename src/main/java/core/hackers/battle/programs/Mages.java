@@ -27,8 +27,8 @@ public class Mages extends ProgramBase {
 	private float m_WaitInterval = 0;
 	private boolean m_fired = false;
 	
-	public Mages(GameBase GAME, ProgramManager MAN) {
-		super(GAME, MAN);
+	public Mages(GameBase game, ProgramManager progman) {
+		super(game, progman);
 		setID(2);
 	}
 
