@@ -438,15 +438,15 @@ public class Mothership extends ProgramBase
 		}
 		
 		// Level 2 travel target: at RIGHT, 132 + 200 = 332; at LEFT, (546 - 79) - 200 = 267.
-		float ItemPosX = 0f;
+		float moveToX = 0f;
 		
 		if (m_Dir == Direction.RIGHT)
 		{
-			ItemPosX = m_PosX + 200;
+			moveToX = m_PosX + 200;
 		}
 		else
 		{
-			ItemPosX = m_PosX - 200;
+			moveToX = m_PosX - 200;
 		}
 		
 		// Start with a full interval so the first shot fires right away
@@ -507,7 +507,7 @@ public class Mothership extends ProgramBase
 				break;
 			case 2:	
 				m_Action = ActionType.MOVING;
-				Tween newtween = Tween.to(this, 1, 2000, Linear.INOUT).target(ItemPosX, m_PosY);
+				Tween newtween = Tween.to(this, 1, 2000, Linear.INOUT).target(moveToX, m_PosY);
 				getProgramManager().getTweenManager().add(newtween.addCompleteCallback(MoverCallback).start());
 
 				break;
