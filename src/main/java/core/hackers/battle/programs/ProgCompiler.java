@@ -32,7 +32,7 @@ public class ProgCompiler {
 	 */
 	public int getCompilePercent() {
 		if (m_CompilePercent<100) {
-			m_CompilePercent  = (int)((m_ElapsedTime/(float)m_CompileTime) * 100f);
+			m_CompilePercent  = (int)((m_ElapsedTime/m_CompileTime) * 100f);
 		}
 		return m_CompilePercent; 
 	}
