@@ -715,7 +715,7 @@ public class ProgramManager extends RenderBase
     /**
      * Only resets the combat score.
      */
-    public void shuffelTiles()
+    public void shuffleTiles()
     {
         m_Combat.resetScore();
     } 

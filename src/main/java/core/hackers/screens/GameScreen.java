@@ -113,7 +113,7 @@ public class GameScreen extends ScreenBorders implements ProgramRunListener{
 		if(Gdx.app.getType() == Application.ApplicationType.Android) {
 			if(ShakeListener.onSensorChanged(Gdx.input.getAccelerometerX(), Gdx.input.getAccelerometerY(), Gdx.input.getAccelerometerZ())) {
 				if(m_MjongBoard.shuffelTiles()) {
-					m_Progman.shuffelTiles();
+					m_Progman.shuffleTiles();
 				}
 				
 			}
@@ -194,7 +194,7 @@ public class GameScreen extends ScreenBorders implements ProgramRunListener{
 	    }
 	    if(keycode == Keys.SPACE) {
 	    	if(m_MjongBoard.shuffelTiles()){
-	    		m_Progman.shuffelTiles();
+	    		m_Progman.shuffleTiles();
 	    	}
 	    }
 	    if(keycode == Keys.SEARCH || keycode == Keys.ENTER) {

@@ -285,7 +285,7 @@ public class TrainingScreen extends ScreenBorders implements ProgramRunListener 
 				// Only shuffel the other tiles if the MJ Mahjong shuffels them
 				// succesfully!
 				if (m_MjongBoard.shuffelTiles())
-					m_Progman.shuffelTiles();
+					m_Progman.shuffleTiles();
 			}
 		}
 
@@ -403,7 +403,7 @@ public class TrainingScreen extends ScreenBorders implements ProgramRunListener 
 			if (keycode == Keys.SPACE) {
 				// Shuffel board, reveal new starting tile
 				if (m_MjongBoard.shuffelTiles()) {
-					m_Progman.shuffelTiles();
+					m_Progman.shuffleTiles();
 				}
 			}
 			if (keycode == Keys.SEARCH || keycode == Keys.ENTER) {
