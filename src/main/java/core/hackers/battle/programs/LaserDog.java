@@ -30,7 +30,7 @@ public class LaserDog extends ProgramBase {
 	private float					m_WaitInterval 			= 0;
 	private boolean					m_BeamFired 			= false;
 	private float					m_CannonInterval;
-	private float					m_MissleInterval;
+	private float					m_MissileInterval;
 	private float					m_LaserInterval;
 	
 	/*
@@ -171,7 +171,7 @@ public class LaserDog extends ProgramBase {
 			case ATTACKING:
 				m_CannonInterval += delta;
 				m_LaserInterval += delta;
-				m_MissleInterval += delta;
+				m_MissileInterval += delta;
 				
 				switch (m_Action) {
 				case MOVING:
@@ -293,7 +293,7 @@ public class LaserDog extends ProgramBase {
 		// Set to the threshold so the first shot of each kind is not delayed.
 		m_LaserInterval 					= 1;
 		m_CannonInterval 		= 1;
-		m_MissleInterval = 1;
+		m_MissileInterval = 1;
 		switch(m_CurrentLevel) {
 		case 1:
 			float moveToX;

@@ -25,7 +25,7 @@ public class MechLarge extends ProgramBase {
     private float m_MachineGunInterval;
     private float m_CannonInterval;
     private float m_LaserInterval;
-    private float m_MissleInterval;
+    private float m_MissileInterval;
     private boolean m_BeamFired = false;
     private float m_WaitInterval = 0;
 
@@ -172,7 +172,7 @@ public class MechLarge extends ProgramBase {
                     m_MachineGunInterval += deltaTime;
                     m_CannonInterval += deltaTime;
                     m_LaserInterval += deltaTime;
-                    m_MissleInterval += deltaTime;
+                    m_MissileInterval += deltaTime;
                     switch (m_Action) {
                         case FIRING:
                             //do Machine Guns
@@ -235,10 +235,10 @@ public class MechLarge extends ProgramBase {
                                         break;
                                 }
                             }
-                            //do Missles
-                            if (m_MissleInterval >= 1.5f) {
+                            //do Missiles
+                            if (m_MissileInterval >= 1.5f) {
                                 // Missiles fire at every level, one every 1.5 s.
-                                m_MissleInterval = 0.0f;
+                                m_MissileInterval = 0.0f;
                                 if (m_Dir == Direction.RIGHT)
                                     getProgramManager().getProjectiles().FireRocket( RocketType.SAM,
                                             m_Dir, m_DamageMod * 20, new Point(m_PosX + 28, m_PosY + 39),
@@ -323,7 +323,7 @@ public class MechLarge extends ProgramBase {
         // Missiles need 1.5, so starting at 1.0 they fire after another 0.5 s.
         m_LaserInterval = 1.0f;
         m_CannonInterval = 1.0f;
-        m_MissleInterval = 1.0f;
+        m_MissileInterval = 1.0f;
         m_Action = ActionType.FIRING;
         if (m_CurrentLevel == 3) {
             Sounds.playSoundMG();
