@@ -91,7 +91,7 @@ public class ProgramManager extends RenderBase
     private ProgramBase m_FirstProgram = null;
 
     /**
-     * Constructor, top level class to route hack atempts.
+     * Constructor, top level class to route hack attempts.
      */
     public ProgramManager(GameBase game, AIType diff)
     {

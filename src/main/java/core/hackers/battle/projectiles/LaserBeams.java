@@ -212,7 +212,7 @@ public class LaserBeams extends ProjectileBase
 			else
 				m_Width = m_PosX - m_TargetX;
 			
-			// move the laser beam along.  Find the next available lasar pulse in the list;
+			// move the laser beam along.  Find the next available laser pulse in the list;
 			if (m_PulseInterval >= 0.35f) {
 				m_PulseInterval = 0;
 				
