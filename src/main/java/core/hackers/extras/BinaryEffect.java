@@ -4,7 +4,6 @@ import aurelienribon.tweenengine.Tweenable;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.utils.Array;
 
@@ -28,8 +27,8 @@ public class BinaryEffect extends RenderBase implements Tweenable {
 		// compile.p must define at least two emitters: index 0 draws the zero sprite and index 1
 		// the one sprite. Only the emitters are read, so the effect owns no texture.
 		m_BinaryEffect.loadEmitters(Gdx.files.internal("data/compile.p"));
-		((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).setSprites(Array.with(ZeroEffect));
-		((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).setSprites(Array.with(OneEffect));
+		m_BinaryEffect.getEmitters().get(0).setSprites(Array.with(ZeroEffect));
+		m_BinaryEffect.getEmitters().get(1).setSprites(Array.with(OneEffect));
 	}
 	
 	public boolean isComplete() { return m_BinaryEffect.isComplete(); }
@@ -65,16 +64,16 @@ public class BinaryEffect extends RenderBase implements Tweenable {
 		int result = 0;
 		switch (tweenType) {
 		case 1:	// position X
-			returnValues[0] = ((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).getX();
+			returnValues[0] = m_BinaryEffect.getEmitters().get(0).getX();
 			result = 1;
 			break;
 		case 2:	// position Y
-			returnValues[0] = ((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).getY(); 
+			returnValues[0] = m_BinaryEffect.getEmitters().get(0).getY(); 
 			result = 1;
 			break;
 		case 3: // Position X/Y
-			returnValues[0] = ((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).getX(); 
-			returnValues[1] = ((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).getY(); 
+			returnValues[0] = m_BinaryEffect.getEmitters().get(0).getX(); 
+			returnValues[1] = m_BinaryEffect.getEmitters().get(0).getY(); 
 			result = 2;
 			break;
 		default:
@@ -89,16 +88,16 @@ public class BinaryEffect extends RenderBase implements Tweenable {
 	public void onTweenUpdated(int tweenType, float[] newValues) {
 		switch (tweenType) {
 		case 1:	// position X
-			((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).setPosition(newValues[0], ((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).getY());
-			((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).setPosition(newValues[0], ((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).getY());
+			m_BinaryEffect.getEmitters().get(0).setPosition(newValues[0], m_BinaryEffect.getEmitters().get(0).getY());
+			m_BinaryEffect.getEmitters().get(1).setPosition(newValues[0], m_BinaryEffect.getEmitters().get(1).getY());
 			break;
 		case 2:	// position Y
-			((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).setPosition(((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).getX(), newValues[0]);
-			((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).setPosition(((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).getX(), newValues[0]);
+			m_BinaryEffect.getEmitters().get(0).setPosition(m_BinaryEffect.getEmitters().get(0).getX(), newValues[0]);
+			m_BinaryEffect.getEmitters().get(1).setPosition(m_BinaryEffect.getEmitters().get(1).getX(), newValues[0]);
 			break;
 		case 3: // Position X/Y
-			((ParticleEmitter) m_BinaryEffect.getEmitters().get(0)).setPosition(newValues[0], newValues[1]);
-			((ParticleEmitter) m_BinaryEffect.getEmitters().get(1)).setPosition(newValues[0], newValues[1]);
+			m_BinaryEffect.getEmitters().get(0).setPosition(newValues[0], newValues[1]);
+			m_BinaryEffect.getEmitters().get(1).setPosition(newValues[0], newValues[1]);
 			break;
 		default:
 			assert(false);
