@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.utils.Array;
 
 import core.hackers.assets.Artwork;
+import core.hackers.utilities.Const;
 
 import rfi2d.engine.GameBase;
 import rfi2d.engine.RenderBase;
@@ -59,19 +60,18 @@ public class BinaryEffect extends RenderBase implements Tweenable {
 
 	@Override
 	public int getTweenValues(int tweenType, float[] returnValues) {
-		// Tween types are 1 = X, 2 = Y, 3 = X and Y. The result is the number of returnValues
-		// slots filled.
+		// The result is the number of returnValues slots filled.
 		int result = 0;
 		switch (tweenType) {
-		case 1:	// position X
+		case Const.TWEEN_TYPE_X:	// position X
 			returnValues[0] = m_BinaryEffect.getEmitters().get(0).getX();
 			result = 1;
 			break;
-		case 2:	// position Y
+		case Const.TWEEN_TYPE_Y:	// position Y
 			returnValues[0] = m_BinaryEffect.getEmitters().get(0).getY(); 
 			result = 1;
 			break;
-		case 3: // Position X/Y
+		case Const.TWEEN_TYPE_XY: // Position X/Y
 			returnValues[0] = m_BinaryEffect.getEmitters().get(0).getX(); 
 			returnValues[1] = m_BinaryEffect.getEmitters().get(0).getY(); 
 			result = 2;
@@ -87,15 +87,15 @@ public class BinaryEffect extends RenderBase implements Tweenable {
 	@Override
 	public void onTweenUpdated(int tweenType, float[] newValues) {
 		switch (tweenType) {
-		case 1:	// position X
+		case Const.TWEEN_TYPE_X:	// position X
 			m_BinaryEffect.getEmitters().get(0).setPosition(newValues[0], m_BinaryEffect.getEmitters().get(0).getY());
 			m_BinaryEffect.getEmitters().get(1).setPosition(newValues[0], m_BinaryEffect.getEmitters().get(1).getY());
 			break;
-		case 2:	// position Y
+		case Const.TWEEN_TYPE_Y:	// position Y
 			m_BinaryEffect.getEmitters().get(0).setPosition(m_BinaryEffect.getEmitters().get(0).getX(), newValues[0]);
 			m_BinaryEffect.getEmitters().get(1).setPosition(m_BinaryEffect.getEmitters().get(1).getX(), newValues[0]);
 			break;
-		case 3: // Position X/Y
+		case Const.TWEEN_TYPE_XY: // Position X/Y
 			m_BinaryEffect.getEmitters().get(0).setPosition(newValues[0], newValues[1]);
 			m_BinaryEffect.getEmitters().get(1).setPosition(newValues[0], newValues[1]);
 			break;

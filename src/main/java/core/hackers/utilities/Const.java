@@ -73,7 +73,8 @@ public interface Const {
 	float FADEUP = 0.075f;
 
 	/**
-	 * PopupMsg switches on these ids, so each must stay distinct and keep its matching case there.
+	 * PopupMsg and BinaryEffect switch on these ids, so each must stay distinct and keep its matching
+	 * case there.
 	 */
 	int TWEEN_TYPE_X = 1;
 	int TWEEN_TYPE_Y = 2;
