@@ -33,7 +33,7 @@ public class Sounds {
 	public static Sound laser7;
 	public static Sound laser8;
 	public static Sound laser9;
-	public static Sound sheild;
+	public static Sound shield;
 	public static Sound shot1;
 	public static Sound shot2;
 	public static Sound shot3;
@@ -67,8 +67,7 @@ public class Sounds {
         laser7 =  Gdx.audio.newSound(Gdx.files.internal("audio/sfx/laser7.ogg"));
         laser8 =  Gdx.audio.newSound(Gdx.files.internal("audio/sfx/laser8.ogg"));
         laser9 =  Gdx.audio.newSound(Gdx.files.internal("audio/sfx/laser9.ogg"));
-        // The field is spelled sheild and loads shield.ogg.
-        sheild =  Gdx.audio.newSound(Gdx.files.internal("audio/sfx/shield.ogg"));
+        shield =  Gdx.audio.newSound(Gdx.files.internal("audio/sfx/shield.ogg"));
         shot1 =  Gdx.audio.newSound(Gdx.files.internal("audio/sfx/shot1.ogg"));
         shot2 =  Gdx.audio.newSound(Gdx.files.internal("audio/sfx/shot2.ogg"));
         shot3 =  Gdx.audio.newSound(Gdx.files.internal("audio/sfx/shot3.ogg"));
@@ -177,7 +176,7 @@ public class Sounds {
 	    	if(laser7 != null) laser7.dispose();
 	    	if(laser8 != null) laser8.dispose();
 	    	if(laser9 != null) laser9.dispose();
-	    	if(sheild != null) sheild.dispose();
+	    	if(shield != null) shield.dispose();
 	    	if(shot1 != null) shot1.dispose();
 	    	if(shot2 != null) shot2.dispose();
 	    	if(shot3 != null) shot3.dispose();
