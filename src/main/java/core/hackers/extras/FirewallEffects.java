@@ -18,7 +18,7 @@ public class FirewallEffects extends RenderBase {
 	
 	private float m_GlowRedAlpha = 1.0f;
 	private float m_GlowGreenAlpha = 1.0f;
-	private float m_GlowRedVale = 0.9f;
+	private float m_GlowRedValue = 0.9f;
 	private float m_GlowGreenValue = 0.9f;
 	
 	private boolean m_GlowRedState = false;
@@ -73,7 +73,7 @@ public class FirewallEffects extends RenderBase {
 				// Update the fire wall glow effect (alpha value dims)
 				// Red will be the players color
 				if (m_GlowRedState) {
-					if (m_GlowRedAlpha > m_GlowRedVale) m_GlowRedState = false;
+					if (m_GlowRedAlpha > m_GlowRedValue) m_GlowRedState = false;
 					else m_GlowRedAlpha += 0.1f;
 				} else {
 					// Alpha dims by 0.1 per step from 1.0 until below 0.2, then rises until above
