@@ -270,13 +270,13 @@ public class MahJongBoard extends RenderBase {
 			// Image index range is [0, UnlockLevel + 16).
 			tileImage = m_RandGenerator.nextInt(Settings.UnlockLevel + 16);						
 			tiles.add(new Tile.Builder()
-							   .SetPostion(tileImage)
+							   .SetPosition(tileImage)
 							   .SetImageIndex(tileImage)		
 							   .SetBoard(this) 
 							   .build());
 			tileIndx += 1;
 			tiles.add(new Tile.Builder()
-			   .SetPostion(tileImage)
+			   .SetPosition(tileImage)
 			   .SetImageIndex(tileImage)		
 			   .SetBoard(this)
 			   .build());			   			

@@ -24,7 +24,7 @@ public class Tile {
 		public Builder() {
 		}
 
-		public Builder SetPostion(int value) {
+		public Builder SetPosition(int value) {
 			position = value;
 			return this;
 		}
