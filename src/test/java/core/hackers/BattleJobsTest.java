@@ -260,7 +260,7 @@ public class BattleJobsTest {
 		set(combat, "m_TimeMin", minutes);
 		set(combat, "m_TimeSec", seconds);
 		WinScreen win = new WinScreen(game, combat);
-		while (!(Boolean) get(win, "m_Recored"))
+		while (!(Boolean) get(win, "m_Recorded"))
 			win.update(0.02f);
 		return win;
 	}

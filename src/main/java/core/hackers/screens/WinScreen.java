@@ -48,7 +48,7 @@ public class WinScreen extends ScreenBorders {
 			".!?'\"+-=/\\<[]>%    " };
 	private final String[] m_numchars = { "0123456789" };
 
-	private boolean m_Recored = false;
+	private boolean m_Recorded = false;
 	private boolean m_NewProg = false;
 	
 	private String m_Difficulty = "Casual";
@@ -58,7 +58,7 @@ public class WinScreen extends ScreenBorders {
 	private final RenderText m_Font, m_ScoreFont, m_TotalFont;
 	private final ButtonControl m_btnQuit;
 
-	private final ArrayList<String> m_ProgamList, m_PrintList;
+	private final ArrayList<String> m_ProgramList, m_PrintList;
 
 	private final TextureRegion m_WinMsg, m_Close, m_ScoreLabel,
 			m_AchieveLabel, m_BonusLabel, m_DPSLabel, m_TimeLabel,
@@ -176,7 +176,7 @@ public class WinScreen extends ScreenBorders {
 		};
 		m_guimanager.AddControl(m_btnQuit);
 
-		m_ProgamList = new ArrayList<String>(40);
+		m_ProgramList = new ArrayList<String>(40);
 		m_PrintList = new ArrayList<String>(10);
 
 		m_WinMsg = new TextureRegion(Artwork.PopupTexture, 506, 1, 479, 68);
@@ -201,7 +201,7 @@ public class WinScreen extends ScreenBorders {
 	public void dispose() {
 		// Once this is set, update and render do nothing.
 		m_Dying = true;
-		m_ProgamList.clear();
+		m_ProgramList.clear();
 		m_PrintList.clear();
 	}
 
@@ -306,7 +306,7 @@ public class WinScreen extends ScreenBorders {
 
 			// At most one step per update, since the counter is zeroed rather than reduced. At 60
 			// frames a second, an Impossible bonus of 5000 at 41 per step takes about 122 frames.
-			if (!m_Recored && m_ScoreCounter > 0.01f) {
+			if (!m_Recorded && m_ScoreCounter > 0.01f) {
 				m_ScoreCounter = 0;
 				if (m_BonusDisplay < m_Bonus) {
 					m_BonusDisplay += m_BonusMod;
@@ -319,7 +319,7 @@ public class WinScreen extends ScreenBorders {
 				if (m_TotalDisplay < m_Total) {
 					m_TotalDisplay += m_BonusMod;
 				} else {
-					m_Recored = true;
+					m_Recorded = true;
 					m_TotalDisplay = m_Total;
 
 					int unlock = processUnlocks();
@@ -445,7 +445,7 @@ public class WinScreen extends ScreenBorders {
 			// The label becomes part of the format pattern, so labels must not contain '%'. Each
 			// row reads the achievement count at the same index, so getAchievments() must hold at
 			// least 40 values.
-			m_PrintList.add(String.format(m_ProgamList.get(m_Index) + "%02d",
+			m_PrintList.add(String.format(m_ProgramList.get(m_Index) + "%02d",
 					m_Combat.getAchievments().get(m_Index)));
 			m_Index++;
 		}
@@ -462,51 +462,51 @@ public class WinScreen extends ScreenBorders {
 
 	private void loadProgramList() {
 		// Padding to 36 characters lines the counts up in one column.
-		m_ProgamList.add(padRight("Emails Read", 36));
-		m_ProgamList
+		m_ProgramList.add(padRight("Emails Read", 36));
+		m_ProgramList
 				.add(padRight("Social Network Accounts Vandalized", 36));
-		m_ProgamList.add(padRight("Files Deleted", 36));
-		m_ProgamList
+		m_ProgramList.add(padRight("Files Deleted", 36));
+		m_ProgramList
 				.add(padRight("State Officials Impersonated", 36));
-		m_ProgamList.add(padRight("Databases Corrupted", 36));
-		m_ProgamList.add(padRight("Websites Hacked", 36));
-		m_ProgamList.add(padRight("Enemies Emails Spammed", 36));
-		m_ProgamList.add(padRight("Bosses Email Spammed", 36));
-		m_ProgamList.add(padRight("Contact Phone Numbers Sold", 36));
-		m_ProgamList.add(padRight("Passwords Stolen", 36));
-		m_ProgamList.add(padRight("Networks Breached", 36));
-		m_ProgamList.add(padRight("Firewalls Disabled", 36));
-		m_ProgamList.add(padRight("Documents Deleted", 36));
-		m_ProgamList.add(padRight("Photos \"Fixed\"", 36));
-		m_ProgamList.add(padRight("Hard-drives Erased", 36));
-		m_ProgamList.add(padRight("Memory Chips Fried", 36));
-		m_ProgamList.add(padRight("Calenders Deleted", 36));
-		m_ProgamList.add(padRight("Bank Accounts Pilfered", 36));
-		m_ProgamList.add(padRight("MP3s Pirated", 36));
-		m_ProgamList.add(padRight("Unreleased Movies Pirated", 36));
-		m_ProgamList.add(padRight("Home Movies Uploaded", 36));
-		m_ProgamList.add(padRight("Key Loggers Installed", 36));
-		m_ProgamList
+		m_ProgramList.add(padRight("Databases Corrupted", 36));
+		m_ProgramList.add(padRight("Websites Hacked", 36));
+		m_ProgramList.add(padRight("Enemies Emails Spammed", 36));
+		m_ProgramList.add(padRight("Bosses Email Spammed", 36));
+		m_ProgramList.add(padRight("Contact Phone Numbers Sold", 36));
+		m_ProgramList.add(padRight("Passwords Stolen", 36));
+		m_ProgramList.add(padRight("Networks Breached", 36));
+		m_ProgramList.add(padRight("Firewalls Disabled", 36));
+		m_ProgramList.add(padRight("Documents Deleted", 36));
+		m_ProgramList.add(padRight("Photos \"Fixed\"", 36));
+		m_ProgramList.add(padRight("Hard-drives Erased", 36));
+		m_ProgramList.add(padRight("Memory Chips Fried", 36));
+		m_ProgramList.add(padRight("Calenders Deleted", 36));
+		m_ProgramList.add(padRight("Bank Accounts Pilfered", 36));
+		m_ProgramList.add(padRight("MP3s Pirated", 36));
+		m_ProgramList.add(padRight("Unreleased Movies Pirated", 36));
+		m_ProgramList.add(padRight("Home Movies Uploaded", 36));
+		m_ProgramList.add(padRight("Key Loggers Installed", 36));
+		m_ProgramList
 				.add(padRight("Credit Reports Published", 36));
-		m_ProgamList.add(padRight("Loans Defaulted", 36));
-		m_ProgamList.add(padRight("Card Numbers Stolen", 36));
-		m_ProgamList.add(padRight("Death Certificates Issued", 36));
-		m_ProgamList.add(padRight("Rude Emails Sent to Employers",
+		m_ProgramList.add(padRight("Loans Defaulted", 36));
+		m_ProgramList.add(padRight("Card Numbers Stolen", 36));
+		m_ProgramList.add(padRight("Death Certificates Issued", 36));
+		m_ProgramList.add(padRight("Rude Emails Sent to Employers",
 				36));
-		m_ProgamList.add(padRight("Lies Told", 36));
-		m_ProgamList.add(padRight("Identities Stolen", 36));
-		m_ProgamList.add(padRight("MMO Accounts Hacked", 36));
-		m_ProgamList.add(padRight("Smart Phones Bricked", 36));
-		m_ProgamList.add(padRight("SSNs Changed", 36));
-		m_ProgamList.add(padRight("Arrest Warrants Issued", 36));
-		m_ProgamList.add(padRight("Cars Repossessed", 36));
-		m_ProgamList.add(padRight("Bankruptcies Filed", 36));
-		m_ProgamList.add(padRight("Insurance Canceled", 36));
-		m_ProgamList.add(padRight(
+		m_ProgramList.add(padRight("Lies Told", 36));
+		m_ProgramList.add(padRight("Identities Stolen", 36));
+		m_ProgramList.add(padRight("MMO Accounts Hacked", 36));
+		m_ProgramList.add(padRight("Smart Phones Bricked", 36));
+		m_ProgramList.add(padRight("SSNs Changed", 36));
+		m_ProgramList.add(padRight("Arrest Warrants Issued", 36));
+		m_ProgramList.add(padRight("Cars Repossessed", 36));
+		m_ProgramList.add(padRight("Bankruptcies Filed", 36));
+		m_ProgramList.add(padRight("Insurance Canceled", 36));
+		m_ProgramList.add(padRight(
 				"Enemies added to the No Fly list", 36));
-		m_ProgamList.add(padRight("Wars Started", 36));
-		m_ProgamList.add(padRight("Enemies Cars Reported Stolen",
+		m_ProgramList.add(padRight("Wars Started", 36));
+		m_ProgramList.add(padRight("Enemies Cars Reported Stolen",
 				36));
-		m_ProgamList.add(padRight("False Police Reports Filled", 36));
+		m_ProgramList.add(padRight("False Police Reports Filled", 36));
 	}
 }
