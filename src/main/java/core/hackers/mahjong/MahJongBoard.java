@@ -82,7 +82,7 @@ public class MahJongBoard extends RenderBase {
   	 * Swaps image indices among active tiles only. The multiset of images is kept, so every
   	 * remaining pair stays a pair. At most one shuffle per 5 seconds.
   	 */
-  	public boolean shuffelTiles() {
+  	public boolean shuffleTiles() {
   		boolean rtn = false;
   		int count = 0;
   		ArrayList<Integer> tmp = new ArrayList();

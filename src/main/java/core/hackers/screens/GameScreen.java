@@ -112,7 +112,7 @@ public class GameScreen extends ScreenBorders implements ProgramRunListener{
 				
 		if(Gdx.app.getType() == Application.ApplicationType.Android) {
 			if(ShakeListener.onSensorChanged(Gdx.input.getAccelerometerX(), Gdx.input.getAccelerometerY(), Gdx.input.getAccelerometerZ())) {
-				if(m_MjongBoard.shuffelTiles()) {
+				if(m_MjongBoard.shuffleTiles()) {
 					m_Progman.shuffleTiles();
 				}
 				
@@ -193,7 +193,7 @@ public class GameScreen extends ScreenBorders implements ProgramRunListener{
 	      return true;
 	    }
 	    if(keycode == Keys.SPACE) {
-	    	if(m_MjongBoard.shuffelTiles()){
+	    	if(m_MjongBoard.shuffleTiles()){
 	    		m_Progman.shuffleTiles();
 	    	}
 	    }

@@ -284,7 +284,7 @@ public class TrainingScreen extends ScreenBorders implements ProgramRunListener 
 					Gdx.input.getAccelerometerZ())) {
 				// Only shuffel the other tiles if the MJ Mahjong shuffels them
 				// succesfully!
-				if (m_MjongBoard.shuffelTiles())
+				if (m_MjongBoard.shuffleTiles())
 					m_Progman.shuffleTiles();
 			}
 		}
@@ -402,7 +402,7 @@ public class TrainingScreen extends ScreenBorders implements ProgramRunListener 
 		} else if (m_TrainState == TrainState.TIPS || m_TrainState == TrainState.DONE) {
 			if (keycode == Keys.SPACE) {
 				// Shuffel board, reveal new starting tile
-				if (m_MjongBoard.shuffelTiles()) {
+				if (m_MjongBoard.shuffleTiles()) {
 					m_Progman.shuffleTiles();
 				}
 			}
