@@ -211,20 +211,17 @@ public class MainMenuLiteScreen extends ScreenBorders {
     }
 
     @Override
-    public
-    void dispose() {
+    public void dispose() {
         super.m_Dying = true;
     }
 
     @Override
-    public
-    void pause() {
+    public void pause() {
 
     }
 
     @Override
-    public
-    void render(float deltaTime) {
+    public void render(float deltaTime) {
         // dispose sets m_Dying, so nothing is drawn after disposal.
         if (super.m_Dying)
             return;
@@ -254,8 +251,7 @@ public class MainMenuLiteScreen extends ScreenBorders {
     }
 
     @Override
-    public
-    void resume() {
+    public void resume() {
         // Repeats only the input setup from init; music and ads are left as they are.
         Gdx.input.setInputProcessor(this);
 
@@ -263,8 +259,7 @@ public class MainMenuLiteScreen extends ScreenBorders {
     }
 
     @Override
-    public
-    void update(float deltaTime) {
+    public void update(float deltaTime) {
         // Stops updating after dispose, matching render.
         if (super.m_Dying)
             return;

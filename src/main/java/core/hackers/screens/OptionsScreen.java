@@ -302,13 +302,11 @@ public class OptionsScreen extends ScreenBorders {
     }
 
     @Override
-    public
-    void dispose() {
+    public void dispose() {
     }
 
     @Override
-    public
-    void init() {
+    public void init() {
         Gdx.input.setInputProcessor(this);
 
         Gdx.input.setCatchBackKey(true);
@@ -319,14 +317,12 @@ public class OptionsScreen extends ScreenBorders {
     }
 
     @Override
-    public
-    void pause() {
+    public void pause() {
 
     }
 
     @Override
-    public
-    void render(float deltaTime) {
+    public void render(float deltaTime) {
         // Drawn back to front: background, marquee, panel, border frame, controls, breadcrumb
         // title, terminal, and finally the borders on top.
         if (super.m_Dying)
@@ -360,8 +356,7 @@ public class OptionsScreen extends ScreenBorders {
     }
 
     @Override
-    public
-    void resume() {
+    public void resume() {
         // Reinstalls input handling only; music is not restarted as it is in init.
         Gdx.input.setInputProcessor(this);
 
@@ -370,8 +365,7 @@ public class OptionsScreen extends ScreenBorders {
     }
 
     @Override
-    public
-    void update(float deltaTime) {
+    public void update(float deltaTime) {
         if (super.m_Dying)
             return;
 

@@ -82,15 +82,13 @@ public class SoundCheck extends ScreenBorders {
     }
 
     @Override
-    public
-    void dispose() {
+    public void dispose() {
         super.m_Dying = true;
 
     }
 
     @Override
-    public
-    void init() {
+    public void init() {
         Gdx.input.setInputProcessor(this);
 
         // Ads are shown here; MainMenuLiteScreen.init hides them again.
@@ -98,14 +96,12 @@ public class SoundCheck extends ScreenBorders {
     }
 
     @Override
-    public
-    void pause() {
+    public void pause() {
 
     }
 
     @Override
-    public
-    void render(float deltaTime) {
+    public void render(float deltaTime) {
         // dispose sets m_Dying, so nothing is drawn after disposal.
         if (super.m_Dying)
             return;
@@ -123,14 +119,12 @@ public class SoundCheck extends ScreenBorders {
     }
 
     @Override
-    public
-    void resume() {
+    public void resume() {
 
     }
 
     @Override
-    public
-    void update(float deltaTime) {
+    public void update(float deltaTime) {
         // Stops updating after dispose, matching render.
         if (super.m_Dying)
             return;
