@@ -18,7 +18,7 @@ import rfi2d.engine.ui.ButtonControl;
 import rfi2d.engine.ui.ControlClick;
 
 /**
- * Main menu: five stacked text buttons, plus the share and m_btnOpenFeint icons on Android, drawn
+ * Main menu: five stacked text buttons, plus the share and OpenFeint icons on Android, drawn
  * over the marquee and terminal effects that the game shares between screens.
  */
 public class MainMenuLiteScreen extends ScreenBorders {
@@ -176,7 +176,7 @@ public class MainMenuLiteScreen extends ScreenBorders {
             }
         };
 
-        MainMenuLiteScreen.this.m_guimanager.AddControl(m_btnPlay);
+        m_guimanager.AddControl(m_btnPlay);
         m_guimanager.AddControl(m_btnTrain);
         m_guimanager.AddControl(m_btnRank);
         m_guimanager.AddControl(m_btnOptions);
