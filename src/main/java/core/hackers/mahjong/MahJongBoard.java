@@ -9,6 +9,7 @@ import core.hackers.Settings;
 import core.hackers.assets.Artwork;
 import core.hackers.assets.Sounds;
 import core.hackers.battle.ai.AIType;
+import core.hackers.utilities.Const;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -268,7 +269,7 @@ public class MahJongBoard extends RenderBase {
 		tiles.clear();
 		while (tileIndx < tileCount) {
 			// Image index range is [0, UnlockLevel + 16).
-			tileImage = m_RandGenerator.nextInt(Settings.UnlockLevel + 16);						
+			tileImage = m_RandGenerator.nextInt(Settings.UnlockLevel + Const.TILE_IMAGE_COUNT);						
 			tiles.add(new Tile.Builder()
 							   .SetPosition(tileImage)
 							   .SetImageIndex(tileImage)		
@@ -304,7 +305,7 @@ public class MahJongBoard extends RenderBase {
 			// Steps in pairs. The size check above also ensures an even count, because tiles is
 			// always even.
 			while (tileIndx < m_TileCount) {
-				tileImage = m_RandGenerator.nextInt(Settings.UnlockLevel + 16);						
+				tileImage = m_RandGenerator.nextInt(Settings.UnlockLevel + Const.TILE_IMAGE_COUNT);						
 				tiles.get(tileIndx).setImageIndx(tileImage);
 						
 				tileIndx += 1;
@@ -338,12 +339,12 @@ public class MahJongBoard extends RenderBase {
  	private void createRegions() {
  	  	int row, col;
   		
-  		for (row = 0; row < 7; row++) {
-  			for (col = 0; col < 3; col++) {
-  				tileRegions.add(new TextureRegion(Artwork.TilesTexture, col * 86, 
-  														   row * 67, 
-  														   86, 
-  														   67));
+  		for (row = 0; row < Const.TILE_IMAGE_ROW; row++) {
+  			for (col = 0; col < Const.TILE_IMAGE_COL; col++) {
+  				tileRegions.add(new TextureRegion(Artwork.TilesTexture, col * Const.TILE_WIDTH, 
+  														   row * Const.TILE_HEIGHT, 
+  														   Const.TILE_WIDTH, 
+  														   Const.TILE_HEIGHT));
   			}
   		}
   		
@@ -405,8 +406,8 @@ public class MahJongBoard extends RenderBase {
     public void render(float deltaTime) {   	  
     	int col, row, level;
 		int x, y;
-		int startx = 25;
-		int starty = 160;
+		int startx = Const.TILE_STARTX;
+		int starty = Const.TILE_STARTY;
 		int cellIndex;
 		
 		for (level = 0; level < 5; level++) {
@@ -416,13 +417,13 @@ public class MahJongBoard extends RenderBase {
 					cellIndex = m_MjongBoard[level][row][col];
 					
 					if (cellIndex > -1) { 
-						x = startx + (col * 78);  
-						y = starty + (row * 59);
+						x = startx + (col * Const.TILE_DISPLAY_WIDTH);  
+						y = starty + (row * Const.TILE_DISPLAY_HEIGHT);
 						
 						Tile tile = tiles.get(cellIndex);
 			 	        int imageIndx = tile.getImageIndx();
 			 	       
-				 	    if (imageIndx > -1 && imageIndx < Settings.UnlockLevel + 16) {
+				 	    if (imageIndx > -1 && imageIndx < Settings.UnlockLevel + Const.TILE_IMAGE_COUNT) {
 				 	    	if (tile.isLoaded()) {				 	    		
 				 	    		// The touched tile is drawn enlarged, 96x77, with no hint or
 				 	    		// selection overlay.
@@ -447,7 +448,7 @@ public class MahJongBoard extends RenderBase {
 			
 			// Each level shifts 9 right and 10 up. Example: level 2, row 1, column 3 gives x = 25
 			// + 18 + 234 = 277 and y = 160 - 20 + 59 = 199.
-			startx += 9;
+			startx += Const.LEVEL_SHIFT;
  			starty -= 10;
 		}
     }    
@@ -467,8 +468,8 @@ public class MahJongBoard extends RenderBase {
 			m_Touched = null;
 			
 			for (int level = 4; level > -1; level--) {
-				row = (y - starty) / 59;
-				col = (x - startx) / 78;
+				row = (y - starty) / Const.TILE_DISPLAY_HEIGHT;
+				col = (x - startx) / Const.TILE_DISPLAY_WIDTH;
 				
 				// Clamping maps touches outside the grid to the nearest edge cell.
 				if (row >= 5) row = 4;
@@ -539,7 +540,7 @@ public class MahJongBoard extends RenderBase {
 				}			
 				
 				// Step back by one level's offset, in the opposite direction from render.
-				startx -= 9;
+				startx -= Const.LEVEL_SHIFT;
 				starty += 10;
 			}
 		} 		
@@ -560,8 +561,8 @@ public class MahJongBoard extends RenderBase {
 			Tile tmpTile = null;
 			
 			for (int level = 4; level > -1; level--) {
-				row = (y - starty) / 59;
-				col = (x - startx) / 78;
+				row = (y - starty) / Const.TILE_DISPLAY_HEIGHT;
+				col = (x - startx) / Const.TILE_DISPLAY_WIDTH;
 				
 				if (row >= 5) row = 4;
 				if (col >= 8) col = 7;
@@ -586,7 +587,7 @@ public class MahJongBoard extends RenderBase {
 					return true;
 				}		
 				
-				startx -= 9;
+				startx -= Const.LEVEL_SHIFT;
 				starty += 10;
 			}
 		} 

@@ -25,13 +25,13 @@ public interface Const {
 	int TILE_STARTX = 25;
 	/** Tile Diplay Y Offset */
 	int TILE_STARTY = 160;
-	/** Spacing between X tiles. */
+	/** Tile image width, also the spacing of the images on the tile sheet. */
 	int TILE_WIDTH = 86;
-	/** Space between Y tiles. */
+	/** Tile image height, also the spacing of the images on the tile sheet. */
 	int TILE_HEIGHT = 67;
-	/** Tile width in canvas units */
+	/** Spacing between board columns in canvas units; tiles overlap their neighbours. */
 	int TILE_DISPLAY_WIDTH = 78;
-	/** Tile height in canvas units */
+	/** Spacing between board rows in canvas units. */
 	int TILE_DISPLAY_HEIGHT = 59;
 
 	/** Number of tile images to load. */
