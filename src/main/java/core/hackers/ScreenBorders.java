@@ -3,6 +3,7 @@ package core.hackers;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import core.hackers.assets.Artwork;
+import core.hackers.utilities.Const;
 
 import rfi2d.engine.GameBase;
 import rfi2d.engine.ScreenBase;
@@ -24,17 +25,17 @@ public abstract class ScreenBorders extends ScreenBase {
     
     public void RenderBorders() {
         // Render the side screen borders
-        if(m_Game.getCameraWidth() > 800) {
+        if(m_Game.getCameraWidth() > Const.GAME_WIDTH) {
             // The right strip fills from ScreenX+800 to the camera edge, and the left strip is
             // ScreenX wide. For example, width 854 and ScreenX 27 gives 27 px on each side.
-            m_Game.getSpriteBatch().draw(m_Borders, m_Game.ScreenX + 800, 0, (m_Game.getCameraWidth() - (m_Game.ScreenX + 800)), m_Game.getCameraHeight());
+            m_Game.getSpriteBatch().draw(m_Borders, m_Game.ScreenX + Const.GAME_WIDTH, 0, (m_Game.getCameraWidth() - (m_Game.ScreenX + Const.GAME_WIDTH)), m_Game.getCameraHeight());
             m_Game.getSpriteBatch().draw(m_Borders, 0, 0, m_Game.ScreenX, m_Game.getCameraHeight());
         }
         
         // Render the top & bottom screen borders if there is any space even if 1 pixel
-        if(m_Game.getCameraHeight() > 480) {
+        if(m_Game.getCameraHeight() > Const.GAME_HEIGHT) {
             m_Game.getSpriteBatch().draw(m_Borders, 0, 0, m_Game.getCameraWidth(), m_Game.ScreenTopY);
-            m_Game.getSpriteBatch().draw(m_Borders, 0, (m_Game.ScreenTopY + 480), m_Game.getCameraWidth(), (m_Game.getCameraHeight() - (m_Game.ScreenTopY + 480)));
+            m_Game.getSpriteBatch().draw(m_Borders, 0, (m_Game.ScreenTopY + Const.GAME_HEIGHT), m_Game.getCameraWidth(), (m_Game.getCameraHeight() - (m_Game.ScreenTopY + Const.GAME_HEIGHT)));
         }
     }
 

@@ -8,6 +8,7 @@ import core.hackers.ScreenBorders;
 import core.hackers.assets.Artwork;
 import core.hackers.assets.Sounds;
 import core.hackers.battle.CombatManager;
+import core.hackers.utilities.Const;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -47,7 +48,7 @@ public class LostScreen extends ScreenBorders {
         m_GameOverList = new ArrayList<>();
         // This invisible 800x480 button covers the whole screen, so a tap anywhere quits. The
         // m_Close texture is only a drawn label.
-        m_btnQuit = new ButtonControl.Builder(game).setX(0).setY(0).setWidth(800).setHeight(480).setRegion(new TextureRegion(Artwork.PopupTexture, 0, 0, 0, 0)).build();
+        m_btnQuit = new ButtonControl.Builder(game).setX(0).setY(0).setWidth(Const.GAME_WIDTH).setHeight(Const.GAME_HEIGHT).setRegion(new TextureRegion(Artwork.PopupTexture, 0, 0, 0, 0)).build();
         m_btnQuit.ClickListner = new ControlClick() {
             @Override
             public void OnClick(ControlBase sender) {
@@ -138,7 +139,7 @@ public class LostScreen extends ScreenBorders {
             if (m_Interval > .2f) {
                 m_Interval = 0;
                 if (m_GameOverList.size() < 200)
-                    m_GameOverList.add(new Point(m_RandGenerator.nextInt(800), m_RandGenerator.nextInt(480)));
+                    m_GameOverList.add(new Point(m_RandGenerator.nextInt(Const.GAME_WIDTH), m_RandGenerator.nextInt(Const.GAME_HEIGHT)));
             }
 
             // Once 2 s have passed, input is enabled again on every update.

@@ -10,6 +10,7 @@ import core.hackers.Settings;
 import core.hackers.assets.Artwork;
 import core.hackers.assets.Sounds;
 import core.hackers.battle.CombatManager;
+import core.hackers.utilities.Const;
 
 import java.util.ArrayList;
 
@@ -159,7 +160,7 @@ public class WinScreen extends ScreenBorders {
 
 		// An invisible full-screen button, so a tap anywhere closes the screen.
 		m_btnQuit = new ButtonControl.Builder(game).setX(0).setY(0)
-				.setWidth(800).setHeight(480)
+				.setWidth(Const.GAME_WIDTH).setHeight(Const.GAME_HEIGHT)
 				.setRegion(new TextureRegion(Artwork.PopupTexture, 0, 0, 0, 0))
 				.build();
 		m_btnQuit.ClickListner = new ControlClick() {
