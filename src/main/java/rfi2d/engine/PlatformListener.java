@@ -7,7 +7,7 @@ package rfi2d.engine;
 public interface PlatformListener {
 	
 	public boolean onShowHighScore ();
-	public void recordScore (final int score, final long minutes, final long level);
+	public void recordScore (final int board, final long score, final long time);
 	public void recordAchievement (final String name);
 	public void showWasabi (final boolean show);
 	public void showWasabiLike (final boolean show);
