@@ -35,7 +35,7 @@ public class HackerWars extends GameBase {
     	
     	super.create();
     	
-    	setPlatfrom(Gdx.app.getType());
+    	setPlatform(Gdx.app.getType());
     }
 
 	@Override

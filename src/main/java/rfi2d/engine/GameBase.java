@@ -193,11 +193,11 @@ public abstract class GameBase implements ApplicationListener {
 		return m_CameraHeight;
 	}
 
-	public void setPlatfrom(ApplicationType platform) {
+	public void setPlatform(ApplicationType platform) {
 		m_Platform = platform;
 	}
 
-	public ApplicationType getPlatfrom() {
+	public ApplicationType getPlatform() {
 		return m_Platform;
 	}
 

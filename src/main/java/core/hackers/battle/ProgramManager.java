@@ -684,7 +684,7 @@ public class ProgramManager extends RenderBase
                     prog.render(deltaTime);
                 }
                 
-                if (m_Game.getPlatfrom() == Application.ApplicationType.Android)
+                if (m_Game.getPlatform() == Application.ApplicationType.Android)
                 {
                     ++iCount;
                 }

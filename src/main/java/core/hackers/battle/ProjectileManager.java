@@ -308,7 +308,7 @@ public class ProjectileManager implements RenderInterface
                 }
             }
             
-            if (m_Game.getPlatfrom() == Application.ApplicationType.Android)
+            if (m_Game.getPlatform() == Application.ApplicationType.Android)
             {
                 ++iCount;
             }
@@ -327,7 +327,7 @@ public class ProjectileManager implements RenderInterface
                 }
             }
             
-            if (m_Game.getPlatfrom() == Application.ApplicationType.Android)
+            if (m_Game.getPlatform() == Application.ApplicationType.Android)
             {
                 ++iCount;
             }

@@ -109,7 +109,7 @@ public class LogoScreen extends ScreenBase {
         // Every screen is popped first, so the next screen becomes the only one on the stack.
         m_Game.popAll();
         //For Android, we are showing the sound check screen before Main Menu Lite
-        if (m_Game.getPlatfrom() == Application.ApplicationType.Android) {
+        if (m_Game.getPlatform() == Application.ApplicationType.Android) {
             m_Game.pushScreen(new SoundCheck(m_Game));
         } else
             m_Game.pushScreen(new MainMenuLiteScreen(m_Game));
