@@ -46,7 +46,7 @@ public class DifficultyScreen extends ScreenBorders {
 		m_btnCasual = new ButtonControl.Builder(game)
 			.setX(338).setY(9).setWidth(445).setHeight(88)
 			.setRegion(new TextureRegion(Artwork.MenuTextTexture, 451, 0, 445, 92)).build();
-		m_btnCasual.ClickListner = new ControlClick() {				
+		m_btnCasual.ClickListener = new ControlClick() {				
 			@Override
 			public void OnClick(ControlBase sender) {
 				Sounds.playSound(Sounds.menuClick);
@@ -58,7 +58,7 @@ public class DifficultyScreen extends ScreenBorders {
 		m_btnNormal = new ButtonControl.Builder(game)
 			.setX(338).setY(105).setWidth(445).setHeight(88)
 			.setRegion(new TextureRegion(Artwork.MenuTextTexture, 451, 92, 445, 92)).build();
-		m_btnNormal.ClickListner = new ControlClick() {				
+		m_btnNormal.ClickListener = new ControlClick() {				
 			@Override
 			public void OnClick(ControlBase sender) {
 				Sounds.playSound(Sounds.menuClick);
@@ -71,7 +71,7 @@ public class DifficultyScreen extends ScreenBorders {
 				.setX(338).setY(197).setWidth(445).setHeight(88)
 				.setRegion(new TextureRegion(Artwork.MenuTextTexture, 451, 184, 445, 92)).build();
 		m_btnHard.setEnabled(Settings.HardEnabled);
-		m_btnHard.ClickListner = new ControlClick() {				
+		m_btnHard.ClickListener = new ControlClick() {				
 			@Override
 			public void OnClick(ControlBase sender) {
 				Sounds.playSound(Sounds.menuClick);
@@ -84,7 +84,7 @@ public class DifficultyScreen extends ScreenBorders {
 			.setX(338).setY(289).setWidth(445).setHeight(88)
 			.setRegion(new TextureRegion(Artwork.MenuTextTexture, 451, 276, 445, 92)).build();
 		m_btnImpossible.setEnabled(Settings.ImpossibleEnabled);
-		m_btnImpossible.ClickListner = new ControlClick() {				
+		m_btnImpossible.ClickListener = new ControlClick() {				
 			@Override
 			public void OnClick(ControlBase sender) {
 				Sounds.playSound(Sounds.menuClick);
@@ -96,7 +96,7 @@ public class DifficultyScreen extends ScreenBorders {
 		m_btnExit = new ButtonControl.Builder(game)
 			.setX(117).setY(442).setWidth(70).setHeight(23)
 			.setRegion(new TextureRegion(Artwork.MenuTextTexture, 0, 0, 0, 0)).build();				
-		m_btnExit.ClickListner = new ControlClick() {
+		m_btnExit.ClickListener = new ControlClick() {
 			
 			@Override
 			public void OnClick(ControlBase sender) {
@@ -109,7 +109,7 @@ public class DifficultyScreen extends ScreenBorders {
 		m_btnShare = new ButtonControl.Builder(game)
 			.setX(255).setY(99).setWidth(50).setHeight(50)
 			.setRegion(new TextureRegion(Artwork.MenuBorderTexture, 805, 144, 50, 50)).build();
-		m_btnShare.ClickListner = new ControlClick() {					
+		m_btnShare.ClickListener = new ControlClick() {					
 			@Override
 			public void OnClick(ControlBase sender) {
 				Sounds.playSound(Sounds.menuClick);
@@ -120,7 +120,7 @@ public class DifficultyScreen extends ScreenBorders {
 		m_btnOpenFeint = new ButtonControl.Builder(game)
 			.setX(209).setY(151).setWidth(50).setHeight(50)
 			.setRegion(new TextureRegion(Artwork.MenuBorderTexture, 859, 144, 50, 50)).build();
-		m_btnOpenFeint.ClickListner = new ControlClick() {					
+		m_btnOpenFeint.ClickListener = new ControlClick() {					
 			@Override
 			public void OnClick(ControlBase sender) {
 				Sounds.playSound(Sounds.menuClick);

@@ -60,7 +60,7 @@ public class HighScoreScreen extends ScreenBorders {
 		m_btnClose = new ButtonControl.Builder(game)
 					.setX(117).setY(442).setWidth(70).setHeight(23)
 					.setRegion(new TextureRegion(Artwork.HighScoreTexture, 0, 0, 0, 0)).build();			
-		m_btnClose.ClickListner = new ControlClick() {					
+		m_btnClose.ClickListener = new ControlClick() {					
 			@Override
 			public void OnClick(ControlBase sender) {
 				Sounds.playSound(Sounds.menuClick);
@@ -72,7 +72,7 @@ public class HighScoreScreen extends ScreenBorders {
 		m_btnBack = new ButtonControl.Builder(game)
 				.setX(m_StartX + 403).setY(m_StartY + 399).setWidth(42).setHeight(42)
 				.setRegion(new TextureRegion(Artwork.HighScoreTexture, 0, 443, 42, 42)).build();			
-		m_btnBack.ClickListner = new ControlClick() {					
+		m_btnBack.ClickListener = new ControlClick() {					
 			@Override
 			public void OnClick(ControlBase sender) {
 				Sounds.playSound(Sounds.menuClick);
@@ -84,7 +84,7 @@ public class HighScoreScreen extends ScreenBorders {
 		m_btnShare = new ButtonControl.Builder(game)
 			.setX(255).setY(99).setWidth(50).setHeight(50)
 			.setRegion(new TextureRegion(Artwork.MenuBorderTexture, 805, 144, 50, 50)).build();
-		m_btnShare.ClickListner = new ControlClick() {					
+		m_btnShare.ClickListener = new ControlClick() {					
 			@Override
 			public void OnClick(ControlBase sender) {
 				Sounds.playSound(Sounds.menuClick);
@@ -95,7 +95,7 @@ public class HighScoreScreen extends ScreenBorders {
 		m_btnOpenFeint = new ButtonControl.Builder(game)
 			.setX(209).setY(151).setWidth(50).setHeight(50)
 			.setRegion(new TextureRegion(Artwork.MenuBorderTexture, 859, 144, 50, 50)).build();
-		m_btnOpenFeint.ClickListner = new ControlClick() {					
+		m_btnOpenFeint.ClickListener = new ControlClick() {					
 			@Override
 			public void OnClick(ControlBase sender) {
 				Sounds.playSound(Sounds.menuClick);

@@ -39,7 +39,7 @@ public class InGameMenu extends ScreenBorders {
         // Menu buttons form one column at x 250, each 300 wide, with rows about 83 px apart (84,
         // 166, 249, 333). Each button uses a 300x70 strip of PopupTexture drawn 68 tall.
         m_btnResume = new ButtonControl.Builder(game).setX(250).setY(84).setWidth(300).setHeight(68).setRegion(new TextureRegion(Artwork.PopupTexture, 0, 210, 300, 70)).build();
-        m_btnResume.ClickListner = new ControlClick() {
+        m_btnResume.ClickListener = new ControlClick() {
             @Override
             public void OnClick(ControlBase sender) {
                 Sounds.playSound(Sounds.menuClick);
@@ -52,7 +52,7 @@ public class InGameMenu extends ScreenBorders {
         // Reset calls resetBoard before popping, so the screen beneath already holds the reset
         // board when it shows again.
         m_btnReset = new ButtonControl.Builder(game).setX(250).setY(166).setWidth(300).setHeight(68).setRegion(new TextureRegion(Artwork.PopupTexture, 0, 420, 300, 70)).build();
-        m_btnReset.ClickListner = new ControlClick() {
+        m_btnReset.ClickListener = new ControlClick() {
             @Override
             public void OnClick(ControlBase sender) {
                 Sounds.playSound(Sounds.menuClick);
@@ -65,7 +65,7 @@ public class InGameMenu extends ScreenBorders {
         m_guimanager.AddControl(m_btnReset);
 
         m_btnOptions = new ButtonControl.Builder(game).setX(250).setY(249).setWidth(300).setHeight(68).setRegion(new TextureRegion(Artwork.PopupTexture, 0, 280, 300, 70)).build();
-        m_btnOptions.ClickListner = new ControlClick() {
+        m_btnOptions.ClickListener = new ControlClick() {
             public void OnClick(ControlBase sender) {
                 Sounds.playSound(Sounds.menuClick);
                 // Options is pushed on top of this menu and given the same background, so the
@@ -76,7 +76,7 @@ public class InGameMenu extends ScreenBorders {
         m_guimanager.AddControl(m_btnOptions);
 
         m_btnQuit = new ButtonControl.Builder(game).setX(250).setY(333).setWidth(300).setHeight(68).setRegion(new TextureRegion(Artwork.PopupTexture, 0, 350, 300, 70)).build();
-        m_btnQuit.ClickListner = new ControlClick() {
+        m_btnQuit.ClickListener = new ControlClick() {
             public void OnClick(ControlBase sender) {
                 Sounds.playSound(Sounds.menuClick);
                 // Quit pops two screens in one call. The rate check runs only after that, so

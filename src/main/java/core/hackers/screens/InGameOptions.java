@@ -56,7 +56,7 @@ public class InGameOptions extends ScreenBorders {
         m_Background = background;
         // Close uses fixed screen coordinates rather than panel offsets.
         m_btnClose = new ButtonControl.Builder(game).setX(117).setY(442).setWidth(70).setHeight(23).setRegion(new TextureRegion(Artwork.MenuTextTexture, 0, 0, 0, 0)).build();
-        m_btnClose.ClickListner = new ControlClick() {
+        m_btnClose.ClickListener = new ControlClick() {
             @Override
             public void OnClick(ControlBase sender) {
                 Sounds.playSound(Sounds.menuClick);
@@ -68,7 +68,7 @@ public class InGameOptions extends ScreenBorders {
         // Back sits in the panel's top-right corner: 403 + 42 = 445 (panel width), and 399 + 42 =
         // 441 (about the panel height of 440).
         m_btnBack = new ButtonControl.Builder(game).setX(m_StartX + 403).setY(m_StartY + 399).setWidth(42).setHeight(42).setRegion(new TextureRegion(Artwork.OptionsTexture, 161, 470, 42, 42)).build();
-        m_btnBack.ClickListner = new ControlClick() {
+        m_btnBack.ClickListener = new ControlClick() {
             @Override
             public void OnClick(ControlBase sender) {
                 Sounds.playSound(Sounds.menuClick);
@@ -84,7 +84,7 @@ public class InGameOptions extends ScreenBorders {
         // Settings, so it relies on the control having already toggled Checked before OnClick
         // runs.
         m_chkSound.Checked = Settings.SoundEnabled;
-        m_chkSound.ClickListner = new ControlClick() {
+        m_chkSound.ClickListener = new ControlClick() {
             @Override
             public void OnClick(ControlBase sender) {
                 // Unlike the other checkboxes, the sound flag is stored before the click sound
@@ -103,7 +103,7 @@ public class InGameOptions extends ScreenBorders {
 
         m_chkMusic = new CheckControl.Builder(game).setX(m_StartX + 314).setY(m_StartY + 138).setWidth(50).setHeight(50).setOnRegion(m_CheckOn).setOffRegion(m_CheckOff).build();
         m_chkMusic.Checked = Settings.MusicEnabled;
-        m_chkMusic.ClickListner = new ControlClick() {
+        m_chkMusic.ClickListener = new ControlClick() {
             @Override
             public void OnClick(ControlBase sender) {
                 Sounds.playSound(Sounds.menuClick);
@@ -124,7 +124,7 @@ public class InGameOptions extends ScreenBorders {
 
         m_chkVibrate = new CheckControl.Builder(game).setX(m_StartX + 314).setY(m_StartY + 279).setWidth(50).setHeight(50).setOnRegion(m_CheckOn).setOffRegion(m_CheckOff).build();
         m_chkVibrate.Checked = Settings.VibrateEnabled;
-        m_chkVibrate.ClickListner = new ControlClick() {
+        m_chkVibrate.ClickListener = new ControlClick() {
             @Override
             public void OnClick(ControlBase sender) {
                 Sounds.playSound(Sounds.menuClick);
@@ -141,7 +141,7 @@ public class InGameOptions extends ScreenBorders {
 
         m_chkAnimation = new CheckControl.Builder(game).setX(m_StartX + 314).setY(m_StartY + 343).setWidth(50).setHeight(50).setOnRegion(m_CheckOn).setOffRegion(m_CheckOff).build();
         m_chkAnimation.Checked = Settings.AnimationEnabled;
-        m_chkAnimation.ClickListner = new ControlClick() {
+        m_chkAnimation.ClickListener = new ControlClick() {
             @Override
             public void OnClick(ControlBase sender) {
                 Sounds.playSound(Sounds.menuClick);
@@ -161,7 +161,7 @@ public class InGameOptions extends ScreenBorders {
         // read getPosition(). The new volume is applied and saved on every change event, so a drag
         // writes Settings each time it fires.
         m_sldSound.setPosition(Settings.SfxVolume);
-        m_sldSound.ChangeListner = new ControlChange() {
+        m_sldSound.ChangeListener = new ControlChange() {
             @Override
             public void OnChange(ControlBase sender, float value) {
                 Settings.SfxVolume = m_sldSound.getPosition();
@@ -173,7 +173,7 @@ public class InGameOptions extends ScreenBorders {
 
         m_sldMusic = new SliderControl.Builder(game).setX(m_StartX + 84).setY(m_StartY + 204).setWidth(270).setHeight(40).setRegion(m_Slider).build();
         m_sldMusic.setPosition(Settings.MusicVolume);
-        m_sldMusic.ChangeListner = new ControlChange() {
+        m_sldMusic.ChangeListener = new ControlChange() {
             @Override
             public void OnChange(ControlBase sender, float value) {
                 Settings.MusicVolume = m_sldMusic.getPosition();

@@ -49,7 +49,7 @@ public class LostScreen extends ScreenBorders {
         // This invisible 800x480 button covers the whole screen, so a tap anywhere quits. The
         // m_Close texture is only a drawn label.
         m_btnQuit = new ButtonControl.Builder(game).setX(0).setY(0).setWidth(Const.GAME_WIDTH).setHeight(Const.GAME_HEIGHT).setRegion(new TextureRegion(Artwork.PopupTexture, 0, 0, 0, 0)).build();
-        m_btnQuit.ClickListner = new ControlClick() {
+        m_btnQuit.ClickListener = new ControlClick() {
             @Override
             public void OnClick(ControlBase sender) {
                 Sounds.playSound(Sounds.menuClick);

@@ -52,7 +52,7 @@ public class MainMenuLiteScreen extends ScreenBorders {
                 .setRegion(new TextureRegion(Artwork.MenuTextTexture, 0, 0, 445, 92))
                 .build();
 
-        m_btnPlay.ClickListner = new ControlClick() {
+        m_btnPlay.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -69,7 +69,7 @@ public class MainMenuLiteScreen extends ScreenBorders {
                 .setRegion(new TextureRegion(Artwork.MenuTextTexture, 0, 92, 445, 92))
                 .build();
 
-        m_btnTrain.ClickListner = new ControlClick() {
+        m_btnTrain.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -86,7 +86,7 @@ public class MainMenuLiteScreen extends ScreenBorders {
                 .setRegion(new TextureRegion(Artwork.MenuTextTexture, 0, 184, 445, 92))
                 .build();
 
-        m_btnRank.ClickListner = new ControlClick() {
+        m_btnRank.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -110,7 +110,7 @@ public class MainMenuLiteScreen extends ScreenBorders {
                 .setRegion(new TextureRegion(Artwork.MenuTextTexture, 0, 276, 445, 92))
                 .build();
 
-        m_btnOptions.ClickListner = new ControlClick() {
+        m_btnOptions.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -127,7 +127,7 @@ public class MainMenuLiteScreen extends ScreenBorders {
                 .setRegion(new TextureRegion(Artwork.MenuTextTexture, 0, 369, 445, 92))
                 .build();
 
-        m_btnExit.ClickListner = new ControlClick() {
+        m_btnExit.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -148,7 +148,7 @@ public class MainMenuLiteScreen extends ScreenBorders {
                 .setRegion(new TextureRegion(Artwork.MenuBorderTexture, 805, 144, 50, 50))
                 .build();
 
-        m_btnShare.ClickListner = new ControlClick() {
+        m_btnShare.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -167,7 +167,7 @@ public class MainMenuLiteScreen extends ScreenBorders {
                 .setRegion(new TextureRegion(Artwork.MenuBorderTexture, 859, 144, 50, 50))
                 .build();
 
-        m_btnOpenFeint.ClickListner = new ControlClick() {
+        m_btnOpenFeint.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {

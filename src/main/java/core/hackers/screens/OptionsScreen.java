@@ -80,7 +80,7 @@ public class OptionsScreen extends ScreenBorders {
                                 0, 0, 0))
                 .build();
 
-        m_btnClose.ClickListner = new ControlClick() {
+        m_btnClose.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -102,7 +102,7 @@ public class OptionsScreen extends ScreenBorders {
                         new TextureRegion(Artwork.OptionsTexture, 161,
                                 470, 42, 42)).build();
 
-        m_btnBack.ClickListner = new ControlClick() {
+        m_btnBack.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -124,7 +124,7 @@ public class OptionsScreen extends ScreenBorders {
         // values.
         m_chkSound.Checked = Settings.SoundEnabled;
 
-        m_chkSound.ClickListner = new ControlClick() {
+        m_chkSound.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -150,7 +150,7 @@ public class OptionsScreen extends ScreenBorders {
 
         m_chkMusic.Checked = Settings.MusicEnabled;
 
-        m_chkMusic.ClickListner = new ControlClick() {
+        m_chkMusic.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -178,7 +178,7 @@ public class OptionsScreen extends ScreenBorders {
 
         m_chkVibrate.Checked = Settings.VibrateEnabled;
 
-        m_chkVibrate.ClickListner = new ControlClick() {
+        m_chkVibrate.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -203,7 +203,7 @@ public class OptionsScreen extends ScreenBorders {
 
         m_chkAnimation.Checked = Settings.AnimationEnabled;
 
-        m_chkAnimation.ClickListner = new ControlClick() {
+        m_chkAnimation.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -230,7 +230,7 @@ public class OptionsScreen extends ScreenBorders {
 
         m_sldSound.setPosition(Settings.SfxVolume);
 
-        m_sldSound.ChangeListner = new ControlChange() {
+        m_sldSound.ChangeListener = new ControlChange() {
 
             @Override
             public void OnChange(ControlBase sender, float value) {
@@ -250,7 +250,7 @@ public class OptionsScreen extends ScreenBorders {
 
         m_sldMusic.setPosition(Settings.MusicVolume);
 
-        m_sldMusic.ChangeListner = new ControlChange() {
+        m_sldMusic.ChangeListener = new ControlChange() {
 
             @Override
             public void OnChange(ControlBase sender, float value) {
@@ -268,7 +268,7 @@ public class OptionsScreen extends ScreenBorders {
                 .setRegion(new TextureRegion(Artwork.MenuBorderTexture, 805, 144, 50, 50))
                 .build();
 
-        m_btnShare.ClickListner = new ControlClick() {
+        m_btnShare.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -285,7 +285,7 @@ public class OptionsScreen extends ScreenBorders {
                 .setRegion(new TextureRegion(Artwork.MenuBorderTexture, 859, 144, 50, 50))
                 .build();
 
-        m_btnOpenFeint.ClickListner = new ControlClick() {
+        m_btnOpenFeint.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {

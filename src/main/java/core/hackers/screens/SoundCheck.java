@@ -35,7 +35,7 @@ public class SoundCheck extends ScreenBorders {
                                 65, 60))
                 .build();
 
-        m_btnYes.ClickListner = new ControlClick() {
+        m_btnYes.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {
@@ -61,7 +61,7 @@ public class SoundCheck extends ScreenBorders {
                                 65, 60))
                 .build();
 
-        m_btnNo.ClickListner = new ControlClick() {
+        m_btnNo.ClickListener = new ControlClick() {
 
             @Override
             public void OnClick(ControlBase sender) {

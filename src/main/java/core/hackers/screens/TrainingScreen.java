@@ -103,7 +103,7 @@ public class TrainingScreen extends ScreenBorders implements ProgramRunListener 
 		m_btnObjective.protect(1);
 		// m_btnToPlay is assigned further down. The listener reads the field only when clicked,
 		// which is after the constructor has finished.
-		m_btnObjective.ClickListner = new ControlClick() {
+		m_btnObjective.ClickListener = new ControlClick() {
 
 			@Override
 			public void OnClick(ControlBase sender) {
@@ -124,7 +124,7 @@ public class TrainingScreen extends ScreenBorders implements ProgramRunListener 
 		m_btnToPlay = new PopupMsg.Builder(game, m_Progman.getTweenManager()).setX(104).setY(177).setWidth(512)
 				.setHeight(255).setRegion(new TextureRegion(Artwork.TrainingTexture2, 0, 256, 512, 255)).build();
 		m_btnToPlay.setVisible(false);
-		m_btnToPlay.ClickListner = new ControlClick() {
+		m_btnToPlay.ClickListener = new ControlClick() {
 			@Override
 			public void OnClick(ControlBase sender) {
 				m_btnToPlay.setVisible(false);
@@ -138,7 +138,7 @@ public class TrainingScreen extends ScreenBorders implements ProgramRunListener 
 		m_btnBeenHit = new PopupMsg.Builder(game, m_Progman.getTweenManager()).setX(104).setY(177).setWidth(512)
 				.setHeight(255).setRegion(new TextureRegion(Artwork.TrainingTexture2, 512, 0, 512, 255)).build();
 		m_btnBeenHit.setVisible(false);
-		m_btnBeenHit.ClickListner = new ControlClick() {
+		m_btnBeenHit.ClickListener = new ControlClick() {
 			@Override
 			public void OnClick(ControlBase sender) {
 				m_btnBeenHit.setVisible(false);
@@ -152,7 +152,7 @@ public class TrainingScreen extends ScreenBorders implements ProgramRunListener 
 		m_btnGetStuck = new PopupMsg.Builder(game, m_Progman.getTweenManager()).setX(104).setY(177).setWidth(512)
 				.setHeight(255).setRegion(new TextureRegion(Artwork.TrainingTexture2, 512, 256, 512, 255)).build();
 		m_btnGetStuck.setVisible(false);
-		m_btnGetStuck.ClickListner = new ControlClick() {
+		m_btnGetStuck.ClickListener = new ControlClick() {
 			@Override
 			public void OnClick(ControlBase sender) {
 				m_btnGetStuck.setVisible(false);
@@ -166,7 +166,7 @@ public class TrainingScreen extends ScreenBorders implements ProgramRunListener 
 		m_btnReset = new PopupMsg.Builder(game, m_Progman.getTweenManager()).setX(104).setY(177).setWidth(512)
 				.setHeight(255).setRegion(new TextureRegion(Artwork.TrainingTexture, 0, 257, 512, 255)).build();
 		m_btnReset.setVisible(false);
-		m_btnReset.ClickListner = new ControlClick() {
+		m_btnReset.ClickListener = new ControlClick() {
 			@Override
 			public void OnClick(ControlBase sender) {
 				m_btnReset.setVisible(false);

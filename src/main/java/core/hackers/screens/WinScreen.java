@@ -163,7 +163,7 @@ public class WinScreen extends ScreenBorders {
 				.setWidth(Const.GAME_WIDTH).setHeight(Const.GAME_HEIGHT)
 				.setRegion(new TextureRegion(Artwork.PopupTexture, 0, 0, 0, 0))
 				.build();
-		m_btnQuit.ClickListner = new ControlClick() {
+		m_btnQuit.ClickListener = new ControlClick() {
 
 			@Override
 			public void OnClick(ControlBase sender) {

@@ -16,12 +16,12 @@ import rfi2d.engine.helper.OverlapTest;
 import rfi2d.engine.ui.ControlClick;
 
 /**
- * Image popup that grows in width when shown and reports taps to ClickListner unless it is
+ * Image popup that grows in width when shown and reports taps to ClickListener unless it is
  * protected.
  */
 public class PopupMsg extends ControlBase implements Tweenable {
 
-	public ControlClick ClickListner = null;
+	public ControlClick ClickListener = null;
 
 	private final TextureRegion m_ImageRegion;
 	private boolean m_Opening;
@@ -87,8 +87,8 @@ public class PopupMsg extends ControlBase implements Tweenable {
 		// The hit test uses the full rectangle, not the scaled drawn width, so a half-grown popup
 		// is already fully tappable.
 		if (OverlapTest.pointInRectangle(m_Rect, screenX, screenY)) {
-			if (ClickListner != null)
-				ClickListner.OnClick(this);
+			if (ClickListener != null)
+				ClickListener.OnClick(this);
 
 			return true;
 		}

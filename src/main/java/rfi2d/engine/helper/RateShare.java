@@ -27,7 +27,7 @@ public class RateShare extends ScreenBase {
 			final int choice = i;
 			final ButtonControl button = new ButtonControl.Builder(game).setX(280).setY(200 + i * 60).setWidth(240).setHeight(40)
 					.setRegion(new TextureRegion()).build();
-			button.ClickListner = new ControlClick() {
+			button.ClickListener = new ControlClick() {
 				@Override
 				public void OnClick(ControlBase sender) {
 					m_Game.popScreen();

@@ -19,7 +19,7 @@ public class ButtonControl extends ControlBase {
 		NORMAL, PRESSED, DISABLED
 	}
 
-	public ControlClick ClickListner = null;
+	public ControlClick ClickListener = null;
 
 	private final TextureRegion m_Region;
 	private State m_State = State.NORMAL;
@@ -49,8 +49,8 @@ public class ButtonControl extends ControlBase {
 		m_State = State.NORMAL;
 		if (!OverlapTest.pointInRectangle(m_Rect, x, y))
 			return false;
-		if (ClickListner != null)
-			ClickListner.OnClick(this);
+		if (ClickListener != null)
+			ClickListener.OnClick(this);
 		return true;
 	}
 

@@ -9,12 +9,12 @@ import rfi2d.engine.helper.OverlapTest;
 
 /**
  * A check box drawn with its on or off region. A touch that goes down and up inside it toggles
- * Checked, then tells ClickListner.
+ * Checked, then tells ClickListener.
  */
 public class CheckControl extends ControlBase {
 
 	public boolean Checked = false;
-	public ControlClick ClickListner = null;
+	public ControlClick ClickListener = null;
 
 	private final TextureRegion m_OnRegion;
 	private final TextureRegion m_OffRegion;
@@ -40,8 +40,8 @@ public class CheckControl extends ControlBase {
 		if (!OverlapTest.pointInRectangle(m_Rect, x, y))
 			return false;
 		Checked = !Checked;
-		if (ClickListner != null)
-			ClickListner.OnClick(this);
+		if (ClickListener != null)
+			ClickListener.OnClick(this);
 		return true;
 	}
 

@@ -12,11 +12,11 @@ import rfi2d.engine.helper.OverlapTest;
  * A slider whose position runs from 0 at the left end to 1 at the right. The knob region is drawn
  * inside the rectangle, centred on its height; a touch inside the rectangle moves the knob's
  * centre to the finger and dragging keeps it there. Every change made by touch goes to
- * ChangeListner with the new position.
+ * ChangeListener with the new position.
  */
 public class SliderControl extends ControlBase {
 
-	public ControlChange ChangeListner = null;
+	public ControlChange ChangeListener = null;
 
 	private final TextureRegion m_Knob;
 	private float m_Position = 0;
@@ -62,8 +62,8 @@ public class SliderControl extends ControlBase {
 		if (position == m_Position)
 			return;
 		m_Position = position;
-		if (ChangeListner != null)
-			ChangeListner.OnChange(this, m_Position);
+		if (ChangeListener != null)
+			ChangeListener.OnChange(this, m_Position);
 	}
 
 	@Override
