@@ -245,7 +245,7 @@ public class TrainingScreen extends ScreenBorders implements ProgramRunListener 
 		m_PlayerView.update(deltaTime);
 		m_guimanager.update(deltaTime);
 		
-		//While shuffeling tiles can lead to GetStuck / Reset
+		//While shuffling tiles can lead to GetStuck / Reset
 		if(m_ShuffleTimer > 0){
 			// Set to 5 by onNoMoreMoves, so the popup appears only once those 5 seconds run out.
 			m_ShuffleTimer -= deltaTime;
@@ -282,8 +282,8 @@ public class TrainingScreen extends ScreenBorders implements ProgramRunListener 
 		if (Gdx.app.getType() == Application.ApplicationType.Android) {
 			if (ShakeListener.onSensorChanged(Gdx.input.getAccelerometerX(), Gdx.input.getAccelerometerY(),
 					Gdx.input.getAccelerometerZ())) {
-				// Only shuffel the other tiles if the MJ Mahjong shuffels them
-				// succesfully!
+				// Only shuffle the other tiles if the MJ Mahjong shuffles them
+				// successfully!
 				if (m_MjongBoard.shuffleTiles())
 					m_Progman.shuffleTiles();
 			}
@@ -401,7 +401,7 @@ public class TrainingScreen extends ScreenBorders implements ProgramRunListener 
 			return true;
 		} else if (m_TrainState == TrainState.TIPS || m_TrainState == TrainState.DONE) {
 			if (keycode == Keys.SPACE) {
-				// Shuffel board, reveal new starting tile
+				// Shuffle board, reveal new starting tile
 				if (m_MjongBoard.shuffleTiles()) {
 					m_Progman.shuffleTiles();
 				}
