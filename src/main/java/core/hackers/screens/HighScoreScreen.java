@@ -174,7 +174,7 @@ public class HighScoreScreen extends ScreenBorders {
 
 	@Override
 	public boolean keyDown(int keycode) {
-		if(keycode == Keys.BACK || keycode == 131){
+		if(keycode == Keys.BACK || keycode == Keys.ESCAPE){
 			m_Game.popScreens(1);
 			return true;
 		}
