@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -22,18 +23,23 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ViewFlipper;
 
+import app.net.call.RequestExecutor;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.flurry.android.FlurryAgent;
+import com.loopj.android.http.AsyncHttpClient;
 import com.openfeint.api.OpenFeint;
 import com.zalnonor.wasabi.LogoView;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -98,6 +104,7 @@ public class Device {
 		ShadowChoreographer.setPaused(true);
 		ShadowChoreographer.setFrameDelay(Duration.ofMillis(1000 / FPS));
 		m_Activity = Robolectric.buildActivity(activity).setup().get();
+		settle();
 		// The first vsync lays the views out, as it would before the GL surface is there.
 		shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
 		m_Graphics = (AndroidGraphics) Gdx.graphics;
@@ -105,6 +112,35 @@ public class Device {
 		m_Graphics.onSurfaceChanged(GL, WIDTH, HEIGHT);
 		frame();
 		return this;
+	}
+
+	/** Lets the network calls and background tasks in flight end, running what they hand to the main looper: a real
+	 * network answers the launch's calls long before a player's first touch, whatever the test machine's load. */
+	public static void settle() {
+		ThreadPoolExecutor[] pools = { (ThreadPoolExecutor) field(RequestExecutor.class, null, "executor"),
+				(ThreadPoolExecutor) field(AsyncHttpClient.class, field(RequestExecutor.class, null, "client"), "threadPool"),
+				(ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR };
+		for (int i = 0, busy = 1; i < 500 && busy > 0; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			busy = 0;
+			for (ThreadPoolExecutor pool : pools) busy += pool.getActiveCount() + pool.getQueue().size();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				break;
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static Object field(Class<?> owner, Object of, String name) {
+		try {
+			Field field = owner.getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(of);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	public Activity activity() {

@@ -1,15 +1,10 @@
 package com.mivavan.hackers.free.droid;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.AsyncTask;
-import android.os.Looper;
-
 import app.device.DeviceIdProvider;
 import app.log.AppLog;
 import app.net.call.BaseService;
-import app.net.call.RequestExecutor;
 
+import com.mivavan.hackers.free.device.Device;
 import com.openfeint.api.OpenFeint;
 import com.openfeint.api.resource.Achievement;
 import com.openfeint.api.resource.Leaderboard;
@@ -25,7 +20,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Collection;
 import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.rules.ExternalResource;
 
@@ -75,19 +69,7 @@ public class NewProcess extends ExternalResource {
 
 	@Override
 	protected void after() {
-		ThreadPoolExecutor[] pools = { (ThreadPoolExecutor) get(RequestExecutor.class, "executor"),
-				(ThreadPoolExecutor) get(get(RequestExecutor.class, "client"), "threadPool"), (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR };
-		for (int i = 0, busy = 1; i < 500 && busy > 0; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			busy = 0;
-			for (ThreadPoolExecutor pool : pools) busy += pool.getActiveCount() + pool.getQueue().size();
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				break;
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
+		Device.settle();
 		server.stop();
 		System.clearProperty("wasabi.server");
 	}
