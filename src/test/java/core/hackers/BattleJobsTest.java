@@ -141,6 +141,8 @@ public class BattleJobsTest {
 			if (tile.isLoaded()) loaded++;
 		assertTrue(loaded < 3);
 
+		// The board's clear compiles the 21st type; a long board must not lose the battle first.
+		set(programs.getCombat(), "m_PlayerFirewall", 100000f);
 		Set<String> player = new TreeSet<String>(), hacker = new TreeSet<String>();
 		for (int i = 0; i < 1000 && player.size() < 21 && device.screen().equals("GameScreen"); i++) {
 			playPair();
