@@ -4,6 +4,7 @@
 // hand it to the views, and reads back what the service stand-ins recorded.
 package com.mivavan.hackers.free.device;
 
+import static com.mivavan.hackers.free.droid.NewProcess.get;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,11 +29,9 @@ import app.net.call.RequestExecutor;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.flurry.android.FlurryAgent;
-import com.loopj.android.http.AsyncHttpClient;
 import com.openfeint.api.OpenFeint;
 import com.zalnonor.wasabi.LogoView;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -117,8 +116,8 @@ public class Device {
 	/** Lets the network calls and background tasks in flight end, running what they hand to the main looper: a real
 	 * network answers the launch's calls long before a player's first touch, whatever the test machine's load. */
 	public static void settle() {
-		ThreadPoolExecutor[] pools = { (ThreadPoolExecutor) field(RequestExecutor.class, null, "executor"),
-				(ThreadPoolExecutor) field(AsyncHttpClient.class, field(RequestExecutor.class, null, "client"), "threadPool"),
+		ThreadPoolExecutor[] pools = { (ThreadPoolExecutor) get(RequestExecutor.class, "executor"),
+				(ThreadPoolExecutor) get(get(RequestExecutor.class, "client"), "threadPool"),
 				(ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR };
 		for (int i = 0, busy = 1; i < 500 && busy > 0; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
@@ -131,16 +130,6 @@ public class Device {
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static Object field(Class<?> owner, Object of, String name) {
-		try {
-			Field field = owner.getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(of);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	public Activity activity() {
